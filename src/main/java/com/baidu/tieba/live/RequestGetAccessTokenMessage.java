@@ -1,0 +1,33 @@
+package com.baidu.tieba.live;
+
+import com.baidu.tbadk.message.websockt.TbSocketMessage;
+
+import protobuf.GetAccessToken.DataReq;
+import protobuf.GetAccessToken.GetAccessTokenReqIdl;
+
+public class RequestGetAccessTokenMessage extends TbSocketMessage {
+    private String bduss;
+
+    public RequestGetAccessTokenMessage() {
+        // 107201 must match the cmd of ResponseGetAccessTokenMessage.
+        super(107201);
+    }
+
+    public String getBduss() {
+        return this.bduss;
+    }
+
+    public void setBduss(String str) {
+        this.bduss = str;
+    }
+
+    @Override
+    public Object encode() {
+        DataReq.Builder builder = new DataReq.Builder();
+        // An unset bduss is encoded as null.
+        builder.bduss = getBduss();
+        GetAccessTokenReqIdl.Builder builder2 = new GetAccessTokenReqIdl.Builder();
+        builder2.data = builder.build(false);
+        return builder2.build(false);
+    }
+}

@@ -1,0 +1,17 @@
+package com.baidu.tieba.live.livelist;
+
+import com.baidu.tbadk.core.dialog.a;
+
+class BlackMembersListActivity$7 implements a.b {
+    final BlackMembersListActivity activity;
+
+    BlackMembersListActivity$7(BlackMembersListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(a dialog) {
+        // The guide's only button dismisses the dialog. The shown flag was already saved.
+        dialog.dismiss();
+    }
+}

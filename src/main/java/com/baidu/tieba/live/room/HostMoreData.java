@@ -1,0 +1,68 @@
+package com.baidu.tieba.live.room;
+
+import com.baidu.tieba.R;
+
+import java.util.ArrayList;
+
+/**
+ * Entries of the host's "more" panel. The list order is the order shown.
+ */
+public class HostMoreData extends MoreViewData {
+    private MoreViewData.ItemData hostItemAddV;
+    private MoreViewData.ItemData hostItemFeedback;
+    private MoreViewData.ItemData hostItemQuit;
+    private MoreViewData.ItemData hostItemSetting;
+    private MoreViewData.ItemData hostItemShare;
+    private MoreViewData.ItemData hostitemNotify;
+
+    /**
+     * Starts from an empty mViewList whether or not one already existed.
+     */
+    public HostMoreData() {
+        if (mViewList == null) {
+            mViewList = new ArrayList<>();
+        }
+        if (!mViewList.isEmpty()) {
+            mViewList.clear();
+        }
+        this.hostitemNotify = new MoreViewData.ItemData();
+        this.hostItemShare = new MoreViewData.ItemData();
+        this.hostItemSetting = new MoreViewData.ItemData();
+        this.hostItemAddV = new MoreViewData.ItemData();
+        this.hostItemFeedback = new MoreViewData.ItemData();
+        this.hostItemQuit = new MoreViewData.ItemData();
+    }
+
+    /**
+     * The list is not cleared here, so calling this again duplicates every item.
+     */
+    public void initHostItemDatas(boolean showAddVip) {
+        this.hostitemNotify.setViewItemId(R.drawable.icon_live_inform);
+        this.hostitemNotify.setTextItemId(R.string.live_chat_room_more_livenotify);
+        this.hostitemNotify.setTag(0);
+        mViewList.add(this.hostitemNotify);
+        this.hostItemShare.setViewItemId(R.drawable.icon_live_share);
+        this.hostItemShare.setTextItemId(R.string.live_chat_room_more_share);
+        this.hostItemShare.setTag(1);
+        mViewList.add(this.hostItemShare);
+        this.hostItemSetting.setViewItemId(R.drawable.icon_live_set);
+        this.hostItemSetting.setTextItemId(R.string.live_chat_room_more_setting);
+        this.hostItemSetting.setTag(2);
+        mViewList.add(this.hostItemSetting);
+        // Without this item, feedback and quit move up one position, but their tags stay 10 and 4.
+        if (showAddVip) {
+            this.hostItemAddV.setViewItemId(R.drawable.icon_live_v);
+            this.hostItemAddV.setTextItemId(R.string.live_chat_room_more_add_vip);
+            this.hostItemAddV.setTag(3);
+            mViewList.add(this.hostItemAddV);
+        }
+        this.hostItemFeedback.setViewItemId(R.drawable.icon_live_feedback);
+        this.hostItemFeedback.setTextItemId(R.string.live_chat_room_more_feedback);
+        this.hostItemFeedback.setTag(10);
+        mViewList.add(this.hostItemFeedback);
+        this.hostItemQuit.setViewItemId(R.drawable.icon_live_exit);
+        this.hostItemQuit.setTextItemId(R.string.live_chat_room_more_quit);
+        this.hostItemQuit.setTag(4);
+        mViewList.add(this.hostItemQuit);
+    }
+}

@@ -1,0 +1,44 @@
+package com.baidu.tieba.live.room;
+
+import android.os.Build;
+
+import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.SocketResponsedMessage;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
+import com.baidu.tieba.R;
+import com.baidu.tieba.im.message.ResponseGetLivableForumList;
+
+/**
+ * Handles the livable-forum check (107129) and opens the live-room entrance when allowed.
+ */
+class LiveRoomChatActivity$16 extends e {
+    final LiveRoomChatActivity this$0;
+
+    LiveRoomChatActivity$16(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+        super(cmd);
+        this.this$0 = liveRoomChatActivity;
+    }
+
+    public void onMessage(SocketResponsedMessage socketResponsedMessage) {
+        this.this$0.hideProgressBar();
+        if (socketResponsedMessage == null) {
+            this.this$0.showToast(this.this$0.getPageContext().getString(R.string.neterror));
+        } else if (socketResponsedMessage.getCmd() == 107129 && ((Object) socketResponsedMessage instanceof ResponseGetLivableForumList)) {
+            ResponseGetLivableForumList resp = (ResponseGetLivableForumList) (Object) socketResponsedMessage;
+            // An error, unavailability or an old system each stop with a toast. Only when all
+            // checks pass is the entrance opened.
+            if (resp.getError() != 0) {
+                this.this$0.showToast(resp.getErrorString());
+            } else if (!resp.getAvailabel()) {
+                this.this$0.showToast(resp.getTips());
+            } else if (Build.VERSION.SDK_INT < 9) {
+                this.this$0.showToast(R.string.live_error_system_not_support);
+            } else {
+                // The entrance config is built with FROM_HOT_LIVE as its source.
+                CustomMessage customMessage = new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(this.this$0.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE));
+                this.this$0.sendMessage(customMessage);
+            }
+        }
+    }
+}

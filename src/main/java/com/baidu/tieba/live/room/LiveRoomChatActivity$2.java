@@ -1,0 +1,34 @@
+package com.baidu.tieba.live.room;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
+import com.baidu.adp.framework.message.Message;
+import com.baidu.adp.framework.message.SocketResponsedMessage;
+import com.baidu.tieba.im.message.ResponseRemoveMembersMessage;
+
+/**
+ * Handles the remove-members reply (103112).
+ */
+class LiveRoomChatActivity$2 extends e {
+    final LiveRoomChatActivity this$0;
+
+    LiveRoomChatActivity$2(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+        super(cmd);
+        this.this$0 = liveRoomChatActivity;
+    }
+
+    public void onMessage(SocketResponsedMessage socketResponsedMessage) {
+        // Progress bar is hidden for every reply.
+        this.this$0.hideProgressBar();
+        if (((Object) socketResponsedMessage instanceof ResponseRemoveMembersMessage) && socketResponsedMessage.getCmd() == 103112) {
+            Message originalMessage = socketResponsedMessage.getOrginalMessage();
+            // Acts only on the reply to this activity's own remove request. It broadcasts the
+            // group id, then closes the page.
+            if (originalMessage != null && originalMessage.equals(this.this$0.mRemoveMemberMessage)) {
+                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001201, Long.valueOf(this.this$0.mRemoveMemberMessage.getGroupId())));
+                this.this$0.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.baidu.tieba.liveSdk.utils;
+
+/**
+ * Raw callback carrying log text, numeric event triples and tagged string values.
+ */
+public interface OnLiveSDKCallback {
+    void onLogCallBack(String str);
+
+    void onEventCallBack(int i, int i2, int i3);
+
+    void onSendValue(int i, String str);
+}
