@@ -1,0 +1,10 @@
+/* Host stand-in: the manifest's application class. */
+package com.baidu.tbadk;
+
+import com.baidu.tbadk.core.TbadkCoreApplication;
+
+public class TbadkApplication extends TbadkCoreApplication {
+    public static TbadkApplication getInst() {
+        return (TbadkApplication) TbadkCoreApplication.getInst();
+    }
+}

@@ -1,0 +1,62 @@
+/* Host stand-in: the base of the plug-in's activities that hold fragments; tags as BaseActivity does. */
+package com.baidu.tbadk.core;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
+
+import com.baidu.adp.BdUniqueId;
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.MessageListener;
+import com.baidu.adp.framework.message.Message;
+import com.baidu.tbadk.TbPageContext;
+
+public abstract class BaseFragmentActivity extends FragmentActivity {
+    private final BdUniqueId mId = BdUniqueId.gen();
+    private TbPageContext<BaseFragmentActivity> pageContext;
+
+    public TbPageContext<BaseFragmentActivity> getPageContext() {
+        if (pageContext == null) {
+            pageContext = new TbPageContext<>(this, this, mId);
+        }
+        return pageContext;
+    }
+
+    public BdUniqueId getUniqueId() {
+        return mId;
+    }
+
+    public android.app.Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onChangeSkinType(TbadkCoreApplication.getInst().getSkinType());
+    }
+
+    @Override
+    protected void onDestroy() {
+        MessageManager.getInstance().unRegisterListener(mId);
+        super.onDestroy();
+    }
+
+    protected abstract void onChangeSkinType(int skinType);
+
+    public void registerListener(MessageListener<?> listener) {
+        getPageContext().registerListener(listener);
+    }
+
+    public void registerListener(int cmd, MessageListener<?> listener) {
+        getPageContext().registerListener(cmd, listener);
+    }
+
+    public void sendMessage(Message<?> message) {
+        getPageContext().sendMessage(message);
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,53 @@
+/* Live server stand-in: the server's state, loaded from its JSON data file and changed by the commands. */
+package liveserver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class State {
+    public final JSONObject root;
+
+    State(JSONObject root) {
+        this.root = root;
+    }
+
+    static State load(String path) throws IOException {
+        try {
+            return new State(new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)));
+        } catch (JSONException e) {
+            throw new IOException("bad live server data " + path, e);
+        }
+    }
+
+    /** The named list of the state (groups, users, labels, forums ...), created empty when absent. */
+    public JSONArray list(String name) {
+        JSONArray list = root.optJSONArray(name);
+        if (list == null) {
+            list = new JSONArray();
+            try {
+                root.put(name, list);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return list;
+    }
+
+    /** The entry of a list whose field key equals value, or null. */
+    public JSONObject find(String name, String key, long value) {
+        JSONArray list = list(name);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.optJSONObject(i);
+            if (item != null && item.optLong(key) == value) {
+                return item;
+            }
+        }
+        return null;
+    }
+}
