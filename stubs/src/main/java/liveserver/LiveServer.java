@@ -38,6 +38,7 @@ public class LiveServer {
     }
 
     private LiveServer() {
+        AccessTokens.register(this);
     }
 
     public void command(int cmd, Command command) {

@@ -39,6 +39,29 @@ public class State {
         return list;
     }
 
+    /** A number that grows with each call, for new ids and tokens. */
+    public synchronized long nextSerial() {
+        long serial = root.optLong("serial", 1000) + 1;
+        try {
+            root.put("serial", serial);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return serial;
+    }
+
+    /** The entry of a list whose text field key equals value, or null. */
+    public JSONObject findText(String name, String key, String value) {
+        JSONArray list = list(name);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.optJSONObject(i);
+            if (item != null && value.equals(item.optString(key, null))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /** The entry of a list whose field key equals value, or null. */
     public JSONObject find(String name, String key, long value) {
         JSONArray list = list(name);
