@@ -37,6 +37,16 @@ public class TbPageContext<T> {
         return uniqueId;
     }
 
+    public com.baidu.tbadk.core.LayoutMode getLayoutMode() {
+        if (activity instanceof BaseActivity) {
+            return ((BaseActivity<?>) activity).getLayoutMode();
+        }
+        if (activity instanceof com.baidu.tbadk.core.BaseFragmentActivity) {
+            return ((com.baidu.tbadk.core.BaseFragmentActivity) activity).getLayoutMode();
+        }
+        return new com.baidu.tbadk.core.LayoutMode();
+    }
+
     public String getString(int resId) {
         return activity.getString(resId);
     }

@@ -1,0 +1,35 @@
+/* Host stand-in: screen sizes, dimensions and the soft keyboard. */
+package com.baidu.adp.lib.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class k {
+    public static int d(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    /** Screen width in pixels. */
+    public static int K(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Screen height in pixels. */
+    public static int L(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Screen density. */
+    public static float M(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Hides the soft keyboard of a view. */
+    public static void c(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Host stand-in: the host's list view. nb() starts a pull refresh (the pull view's listener runs);
+ * reaching the last row calls the scroll-to-bottom listener.
+ */
+package com.baidu.adp.widget.ListView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.baidu.tbadk.core.view.t;
+
+public class BdListView extends ListView {
+    public interface e {
+        void onScrollToBottom();
+    }
+
+    private t pullView;
+    private e bottomListener;
+    private AbsListView.OnScrollListener userScrollListener;
+
+    public BdListView(Context context) {
+        this(context, null);
+    }
+
+    public BdListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (userScrollListener != null) {
+                    userScrollListener.onScrollStateChanged(view, scrollState);
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (userScrollListener != null) {
+                    userScrollListener.onScroll(view, first, visible, total);
+                }
+                if (bottomListener != null && total > 0 && first + visible >= total && view.getLastVisiblePosition() == total - 1 && first > 0) {
+                    bottomListener.onScrollToBottom();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        this.userScrollListener = listener;
+    }
+
+    public void setOnSrollToBottomListener(e listener) {
+        this.bottomListener = listener;
+    }
+
+    public void setPullRefresh(t pullView) {
+        this.pullView = pullView;
+    }
+
+    /** Starts a pull refresh, as a user's pull does. */
+    public void nb() {
+        if (pullView != null && pullView.getListener() != null) {
+            pullView.getListener().onListPullRefresh(false);
+        }
+    }
+
+    public void completePullRefresh() {
+    }
+}
