@@ -39,6 +39,8 @@ public class LiveServer {
 
     private LiveServer() {
         AccessTokens.register(this);
+        BlackLists.register(this);
+        Labels.register(this);
     }
 
     public void command(int cmd, Command command) {

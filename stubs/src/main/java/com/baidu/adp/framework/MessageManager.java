@@ -16,6 +16,7 @@ import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.message.HttpMessage;
 import com.baidu.adp.framework.message.HttpResponsedMessage;
 import com.baidu.adp.framework.message.Message;
+import com.baidu.adp.framework.message.NetMessage;
 import com.baidu.adp.framework.message.ResponsedMessage;
 import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
@@ -112,11 +113,19 @@ public class MessageManager {
             }
         } else if (message instanceof SocketMessage) {
             if (task instanceof SocketMessageTask) {
-                sendSocket((SocketMessageTask) task, (SocketMessage) message);
+                sendSocket((SocketMessageTask) task, message, message.getCmd(), ((SocketMessage) message).toBytes());
             }
         } else if (message instanceof HttpMessage) {
             if (task instanceof HttpMessageTask) {
-                sendHttp((HttpMessageTask) task, (HttpMessage) message);
+                sendHttp((HttpMessageTask) task, message, ((HttpMessage) message).getParams());
+            }
+        } else if (message instanceof NetMessage) {
+            NetMessage net = (NetMessage) message;
+            MessageTask socketTask = findTask(net.getSocketCmd());
+            if (task instanceof HttpMessageTask) {
+                sendHttp((HttpMessageTask) task, net, net.getParams());
+            } else if (socketTask instanceof SocketMessageTask) {
+                sendSocket((SocketMessageTask) socketTask, net, net.getSocketCmd(), net.toBytes());
             }
         }
     }
@@ -137,8 +146,7 @@ public class MessageManager {
         }
     }
 
-    private void sendSocket(SocketMessageTask task, SocketMessage message) {
-        byte[] request = message.toBytes();
+    private void sendSocket(SocketMessageTask task, Message<?> message, int cmd, byte[] request) {
         post(() -> {
             SocketResponsedMessage reply = newReply(task.getResponsedClass());
             if (reply == null) {
@@ -146,8 +154,8 @@ public class MessageManager {
             }
             reply.setOrginalMessage(message);
             try {
-                byte[] answer = LiveServer.getInstance().socket(message.getCmd(), request);
-                reply.decodeInBackGround(message.getCmd(), answer);
+                byte[] answer = LiveServer.getInstance().socket(cmd, request);
+                reply.decodeInBackGround(cmd, answer);
             } catch (Exception e) {
                 reply.setError(-1);
                 reply.setErrorString(e.getMessage());
@@ -156,7 +164,7 @@ public class MessageManager {
         });
     }
 
-    private void sendHttp(HttpMessageTask task, HttpMessage message) {
+    private void sendHttp(HttpMessageTask task, Message<?> message, Map<String, String> params) {
         post(() -> {
             HttpResponsedMessage reply = newReply(task.getResponsedClass());
             if (reply == null) {
@@ -164,7 +172,7 @@ public class MessageManager {
             }
             reply.setOrginalMessage(message);
             try {
-                byte[] answer = LiveServer.getInstance().http(task.getUrl(), message.getParams());
+                byte[] answer = LiveServer.getInstance().http(task.getUrl(), params);
                 reply.decodeInBackGround(message.getCmd(), answer);
             } catch (Exception e) {
                 reply.setError(-1);

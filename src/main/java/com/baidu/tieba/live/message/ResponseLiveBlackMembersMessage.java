@@ -1,0 +1,29 @@
+package com.baidu.tieba.live.message;
+
+import com.baidu.tbadk.message.websockt.TbSocketReponsedMessage;
+import com.baidu.tieba.live.data.LiveBlackMembersListData;
+import com.squareup.wire.Wire;
+
+import protobuf.GetLiveGroupBlackMembers.GetLiveGroupBlackMembersResIdl;
+
+public class ResponseLiveBlackMembersMessage extends TbSocketReponsedMessage {
+    private LiveBlackMembersListData liveBlackMembersListData;
+
+    public ResponseLiveBlackMembersMessage() {
+        super(107009);
+    }
+
+    public LiveBlackMembersListData getLiveBlackMembersListData() {
+        return this.liveBlackMembersListData;
+    }
+
+    @Override
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        GetLiveGroupBlackMembersResIdl resIdl = (GetLiveGroupBlackMembersResIdl) new Wire(new Class[0]).parseFrom(data, GetLiveGroupBlackMembersResIdl.class);
+        setError(resIdl.error.errorno.intValue());
+        setErrorString(resIdl.error.usermsg);
+        if (getError() == 0 && resIdl.data != null) {
+            this.liveBlackMembersListData = new LiveBlackMembersListData(resIdl.data.users, resIdl.data.hasMore, resIdl.data.total);
+        }
+    }
+}

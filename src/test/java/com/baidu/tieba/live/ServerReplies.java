@@ -1,0 +1,35 @@
+package com.baidu.tieba.live;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.MessageListener;
+import com.baidu.adp.framework.message.Message;
+import com.baidu.adp.framework.message.ResponsedMessage;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: sends a request through the message bus and returns the one reply its cmd got. */
+public final class ServerReplies {
+    private ServerReplies() {
+    }
+
+    public static <T> T send(Message<?> request, Class<T> type) {
+        List<ResponsedMessage<?>> replies = new ArrayList<>();
+        MessageListener<ResponsedMessage<?>> listener = new MessageListener<ResponsedMessage<?>>(request.getCmd()) {
+            @Override
+            public void onMessage(ResponsedMessage<?> message) {
+                replies.add(message);
+            }
+        };
+        MessageManager.getInstance().registerListener(listener);
+        MessageManager.getInstance().sendMessage(request);
+        ShadowLooper.idleMainLooper();
+        MessageManager.getInstance().unRegisterListener(listener);
+        if (replies.size() != 1) {
+            throw new AssertionError("expected one reply to " + request.getCmd() + ", got " + replies.size());
+        }
+        return type.cast(replies.get(0));
+    }
+}

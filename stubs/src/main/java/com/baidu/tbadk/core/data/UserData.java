@@ -1,0 +1,50 @@
+/* Host stand-in: a user as the host's lists show one (id, name, portrait, sex 1 male / 2 female, picked or not). */
+package com.baidu.tbadk.core.data;
+
+public class UserData {
+    private String userId;
+    private String userName;
+    private String portrait;
+    private int sex;
+    private boolean checked;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPortrait() {
+        return portrait;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
