@@ -39,6 +39,7 @@ public class LiveServer {
 
     private LiveServer() {
         AccessTokens.register(this);
+        LiveLists.register(this);
     }
 
     public void command(int cmd, Command command) {

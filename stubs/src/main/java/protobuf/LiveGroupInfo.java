@@ -41,6 +41,8 @@ public final class LiveGroupInfo extends Message {
     public final Integer startTime;
     @ProtoField(tag = 18)
     public final LiveGroupLabel label;
+    @ProtoField(tag = 19, type = Message.Datatype.INT32)
+    public final Integer flag;
 
     private LiveGroupInfo(Builder builder) {
         this.groupId = builder.groupId;
@@ -61,6 +63,7 @@ public final class LiveGroupInfo extends Message {
         this.lastMsgId = builder.lastMsgId;
         this.startTime = builder.startTime;
         this.label = builder.label;
+        this.flag = builder.flag;
         setBuilder(builder);
     }
 
@@ -83,6 +86,7 @@ public final class LiveGroupInfo extends Message {
         public Long lastMsgId;
         public Integer startTime;
         public LiveGroupLabel label;
+        public Integer flag;
 
         public Builder groupId(Integer groupId) {
             this.groupId = groupId;
@@ -171,6 +175,11 @@ public final class LiveGroupInfo extends Message {
 
         public Builder label(LiveGroupLabel label) {
             this.label = label;
+            return this;
+        }
+
+        public Builder flag(Integer flag) {
+            this.flag = flag;
             return this;
         }
 

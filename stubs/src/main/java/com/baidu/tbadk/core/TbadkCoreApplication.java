@@ -34,6 +34,8 @@ public class TbadkCoreApplication extends Application {
             task.setType(CustomMessageTask.TASK_TYPE.SYNCHRONIZED);
             MessageManager.getInstance().registerTask(task);
         }
+        // The host's own IM command the plug-in sends: the forums a user may start a live in.
+        com.baidu.tieba.im.f.b(107129, com.baidu.tieba.im.message.ResponseGetLivableForumList.class, false);
     }
 
     private static com.baidu.adp.framework.message.CustomResponsedMessage<?> openScreen(CustomMessage<Object> message) {

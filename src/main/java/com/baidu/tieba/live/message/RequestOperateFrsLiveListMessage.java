@@ -1,0 +1,59 @@
+package com.baidu.tieba.live.message;
+
+import com.baidu.adp.lib.h.b;
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.message.websockt.TbSocketMessage;
+
+import protobuf.OperateForumLiveGroup.DataReq;
+import protobuf.OperateForumLiveGroup.OperateForumLiveGroupReqIdl;
+
+/**
+ * A forum manager's change to a group in the forum's list: type 1 tops it, 2 hides it, 0 cancels
+ * either. oldType is the group's state before, kept for the reply's handling.
+ */
+public class RequestOperateFrsLiveListMessage extends TbSocketMessage {
+    private int forumId;
+    private int groupId;
+    private int type;
+    private int oldType;
+
+    public RequestOperateFrsLiveListMessage() {
+        super(107110);
+    }
+
+    public void setForumId(int i) {
+        this.forumId = i;
+    }
+
+    public void setGroupId(int i) {
+        this.groupId = i;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setType(int i) {
+        this.type = i;
+    }
+
+    public int getOldType() {
+        return this.oldType;
+    }
+
+    public void setOldType(int i) {
+        this.oldType = i;
+    }
+
+    @Override
+    protected Object encode() {
+        DataReq.Builder builder = new DataReq.Builder();
+        builder.forumId = this.forumId;
+        builder.groupId = this.groupId;
+        builder.type = this.type;
+        builder.userId = b.c(TbadkCoreApplication.getCurrentAccount(), 0L);
+        OperateForumLiveGroupReqIdl.Builder builder2 = new OperateForumLiveGroupReqIdl.Builder();
+        builder2.data = builder.build(false);
+        return builder2.build(false);
+    }
+}

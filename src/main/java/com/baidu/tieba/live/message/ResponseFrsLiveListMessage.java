@@ -1,0 +1,29 @@
+package com.baidu.tieba.live.message;
+
+import com.baidu.tbadk.message.websockt.TbSocketReponsedMessage;
+import com.baidu.tieba.live.data.FrsLiveListData;
+import com.squareup.wire.Wire;
+
+import protobuf.QueryForumLiveGroups.QueryForumLiveGroupsResIdl;
+
+public class ResponseFrsLiveListMessage extends TbSocketReponsedMessage {
+    private FrsLiveListData frsLiveListData;
+
+    public ResponseFrsLiveListMessage() {
+        super(107001);
+    }
+
+    public FrsLiveListData getFrsLiveListData() {
+        return this.frsLiveListData;
+    }
+
+    @Override
+    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
+        QueryForumLiveGroupsResIdl resIdl = (QueryForumLiveGroupsResIdl) new Wire(new Class[0]).parseFrom(bArr, QueryForumLiveGroupsResIdl.class);
+        setError(resIdl.error.errorno.intValue());
+        setErrorString(resIdl.error.usermsg);
+        if (getError() == 0) {
+            this.frsLiveListData = new FrsLiveListData(resIdl.data);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Host stand-in: the host's message centre, which shows the "a subscribed live is on" mark on its
+ * message tab. Plain: the plug-in's calls change nothing here.
+ */
+package com.baidu.tbadk.coreExtra.messageCenter;
+
+public class a {
+    private static final a INSTANCE = new a();
+
+    public static a xv() {
+        return INSTANCE;
+    }
+
+    /** 1: a subscribed live is on, 0: none. */
+    public void dj(int living) {
+    }
+
+    /** The live of this group has closed. */
+    public void di(int groupId) {
+    }
+}

@@ -1,0 +1,33 @@
+/* Protocol stand-in: a message of the live server protocol (hand-written Wire 1.x). */
+package protobuf.LiveSync;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class DataReq extends Message {
+    @ProtoField(tag = 1, type = Message.Datatype.INT64)
+    public final Long userId;
+
+    private DataReq(Builder builder) {
+        this.userId = builder.userId;
+        setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<DataReq> {
+        public Long userId;
+
+        public Builder userId(Long userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        @Override
+        public DataReq build() {
+            return new DataReq(this);
+        }
+
+        public DataReq build(boolean checkRequired) {
+            return build();
+        }
+    }
+}
