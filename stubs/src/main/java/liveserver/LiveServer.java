@@ -41,6 +41,7 @@ public class LiveServer {
         AccessTokens.register(this);
         BlackLists.register(this);
         Labels.register(this);
+        LiveLists.register(this);
     }
 
     public void command(int cmd, Command command) {
