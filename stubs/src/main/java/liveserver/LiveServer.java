@@ -39,6 +39,8 @@ public class LiveServer {
 
     private LiveServer() {
         AccessTokens.register(this);
+        Rooms.register(this);
+        RoomSettings.register(this);
     }
 
     public void command(int cmd, Command command) {

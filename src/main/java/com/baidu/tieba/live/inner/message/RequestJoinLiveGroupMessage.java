@@ -1,0 +1,23 @@
+package com.baidu.tieba.live.inner.message;
+
+import com.baidu.tbadk.message.websockt.TbSocketMessage;
+
+import protobuf.JoinLiveGroup.DataReq;
+import protobuf.JoinLiveGroup.JoinLiveGroupReqIdl;
+
+public class RequestJoinLiveGroupMessage extends TbSocketMessage {
+    public int groupId;
+
+    public RequestJoinLiveGroupMessage() {
+        super(107103);
+    }
+
+    @Override
+    protected Object encode() {
+        DataReq.Builder builder = new DataReq.Builder();
+        builder.groupId = Integer.valueOf(this.groupId);
+        JoinLiveGroupReqIdl.Builder builder2 = new JoinLiveGroupReqIdl.Builder();
+        builder2.data = builder.build(false);
+        return builder2.build(false);
+    }
+}

@@ -1,0 +1,30 @@
+package com.baidu.tieba.live.message;
+
+import com.baidu.tbadk.message.websockt.TbSocketReponsedMessage;
+import com.squareup.wire.Wire;
+
+import protobuf.QueryLiveGroupHistory.DataRes;
+import protobuf.QueryLiveGroupHistory.QueryLiveGroupHistoryResIdl;
+
+public class ResponseLiveGroupHistoryMessage extends TbSocketReponsedMessage {
+    private DataRes mData;
+
+    public ResponseLiveGroupHistoryMessage() {
+        super(107005);
+    }
+
+    @Override
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        QueryLiveGroupHistoryResIdl resIdl = (QueryLiveGroupHistoryResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupHistoryResIdl.class);
+        setError(resIdl.error.errorno.intValue());
+        setErrorString(resIdl.error.usermsg);
+        if (getError() == 0) {
+            this.mData = resIdl.data;
+        }
+    }
+
+    /** One page of groups and whether more follow. */
+    public DataRes getData() {
+        return this.mData;
+    }
+}

@@ -1,0 +1,51 @@
+/* Protocol stand-in: a message of the live server protocol (hand-written Wire 1.x). */
+package protobuf.IncrLiveGroupLike;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class DataReq extends Message {
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
+    public final Integer groupId;
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
+    public final Integer type;
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
+    public final Integer subType;
+
+    private DataReq(Builder builder) {
+        this.groupId = builder.groupId;
+        this.type = builder.type;
+        this.subType = builder.subType;
+        setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<DataReq> {
+        public Integer groupId;
+        public Integer type;
+        public Integer subType;
+
+        public Builder groupId(Integer groupId) {
+            this.groupId = groupId;
+            return this;
+        }
+
+        public Builder type(Integer type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder subType(Integer subType) {
+            this.subType = subType;
+            return this;
+        }
+
+        @Override
+        public DataReq build() {
+            return new DataReq(this);
+        }
+
+        public DataReq build(boolean checkRequired) {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/* Protocol stand-in: a message of the live server protocol (hand-written Wire 1.x). */
+package protobuf.JoinLiveGroup;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import protobuf.Error;
+
+public final class JoinLiveGroupResIdl extends Message {
+    @ProtoField(tag = 1)
+    public final Error error;
+    @ProtoField(tag = 2)
+    public final DataRes data;
+
+    private JoinLiveGroupResIdl(Builder builder) {
+        this.error = builder.error;
+        this.data = builder.data;
+        setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<JoinLiveGroupResIdl> {
+        public Error error;
+        public DataRes data;
+
+        public Builder error(Error error) {
+            this.error = error;
+            return this;
+        }
+
+        public Builder data(DataRes data) {
+            this.data = data;
+            return this;
+        }
+
+        @Override
+        public JoinLiveGroupResIdl build() {
+            return new JoinLiveGroupResIdl(this);
+        }
+
+        public JoinLiveGroupResIdl build(boolean checkRequired) {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/* Protocol stand-in: a message of the live server protocol (hand-written Wire 1.x). */
+package protobuf.QueryLiveGroupLikeList;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+import protobuf.Error;
+
+public final class QueryLiveGroupLikeListResIdl extends Message {
+    @ProtoField(tag = 1)
+    public final Error error;
+    @ProtoField(tag = 2)
+    public final DataRes data;
+
+    private QueryLiveGroupLikeListResIdl(Builder builder) {
+        this.error = builder.error;
+        this.data = builder.data;
+        setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<QueryLiveGroupLikeListResIdl> {
+        public Error error;
+        public DataRes data;
+
+        public Builder error(Error error) {
+            this.error = error;
+            return this;
+        }
+
+        public Builder data(DataRes data) {
+            this.data = data;
+            return this;
+        }
+
+        @Override
+        public QueryLiveGroupLikeListResIdl build() {
+            return new QueryLiveGroupLikeListResIdl(this);
+        }
+
+        public QueryLiveGroupLikeListResIdl build(boolean checkRequired) {
+            return build();
+        }
+    }
+}
