@@ -42,6 +42,8 @@ public class LiveServer {
         BlackLists.register(this);
         Labels.register(this);
         LiveLists.register(this);
+        Rooms.register(this);
+        RoomSettings.register(this);
     }
 
     public void command(int cmd, Command command) {
