@@ -700,6 +700,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int night_divider = 0x7f072200;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -3287,6 +3288,25 @@ public final class R {
     }
 
     public static final class id {
+        public static final int viewpage = 0x7f062212;
+        public static final int view_root = 0x7f062211;
+        public static final int view_no_network = 0x7f062210;
+        public static final int view_navigation_bar = 0x7f06220f;
+        public static final int select_fruit_7_t = 0x7f06220e;
+        public static final int raidos_change = 0x7f06220d;
+        public static final int radio_review_line = 0x7f06220c;
+        public static final int radio_review = 0x7f06220b;
+        public static final int radio_living_line = 0x7f06220a;
+        public static final int radio_living = 0x7f062209;
+        public static final int radio_foreshow_line = 0x7f062208;
+        public static final int radio_foreshow = 0x7f062207;
+        public static final int live_list = 0x7f062206;
+        public static final int list_more_title = 0x7f062205;
+        public static final int list_more_text = 0x7f062204;
+        public static final int list_more_progress = 0x7f062203;
+        public static final int list_more_line = 0x7f062202;
+        public static final int item_more = 0x7f062201;
+        public static final int item_card = 0x7f062200;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3594,6 +3614,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_hot_list_nav_right = 0x7f032203;
+        public static final int live_hot_list_item = 0x7f032202;
+        public static final int live_hot_list_activity = 0x7f032201;
+        public static final int live_hot_list = 0x7f032200;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -4110,6 +4134,18 @@ public final class R {
     }
 
     public static final class string {
+        public static final int neterror = 0x7f09220b;
+        public static final int live_hotlist_tab_review = 0x7f09220a;
+        public static final int live_hotlist_tab_living = 0x7f092209;
+        public static final int live_hotlist_tab_foreshow = 0x7f092208;
+        public static final int live_hotlist_no_review_tip = 0x7f092207;
+        public static final int live_hotlist_no_more = 0x7f092206;
+        public static final int live_hotlist_no_living_tip = 0x7f092205;
+        public static final int live_hotlist_no_foreshow_tip = 0x7f092204;
+        public static final int live_hotlist_has_more = 0x7f092203;
+        public static final int live_error_system_not_support = 0x7f092202;
+        public static final int group_tab_living_btn = 0x7f092201;
+        public static final int create_live = 0x7f092200;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;
@@ -4530,7 +4566,6 @@ public final class R {
         public final static int create_bar_guide_format	= 2131299414;
         public final static int create_bar_info1	= 2131298657;
         public final static int create_bar_info2	= 2131298655;
-        public final static int create_live	= 2097610839;
         public final static int current_floor	= 2131298488;
         public final static int current_page	= 2131296337;
         public final static int custom_num	= 2131299211;

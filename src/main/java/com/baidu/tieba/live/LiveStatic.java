@@ -1,10 +1,15 @@
 package com.baidu.tieba.live;
 
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.atomData.HotLiveListActivityConfig;
+import com.baidu.tieba.live.livelist.HotLiveListActivity;
+
 /**
  * Maps each screen config to its activity with RegisterIntent, for the screens whose own static does
  * not.
  */
 public class LiveStatic {
     static {
+        TbadkCoreApplication.getInst().RegisterIntent(HotLiveListActivityConfig.class, HotLiveListActivity.class);
     }
 }

@@ -49,6 +49,8 @@ public class PluginHost {
     static IntentConfig config(String screen) {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         switch (screen) {
+            case "HotLiveList":
+                return new com.baidu.tbadk.core.atomData.HotLiveListActivityConfig(context);
             default:
                 return null;
         }

@@ -51,4 +51,8 @@ public abstract class e<T> {
         }
         MessageManager.getInstance().registerListener(cmd, listener);
     }
+
+    public void unRegisterListener(MessageListener<?> listener) {
+        MessageManager.getInstance().unRegisterListener(listener);
+    }
 }

@@ -13,4 +13,7 @@ public class f<T> {
     public TbPageContext<T> getPageContext() {
         return mContext;
     }
+
+    public void destroy() {
+    }
 }

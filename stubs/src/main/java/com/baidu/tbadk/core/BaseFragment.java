@@ -1,6 +1,7 @@
 /*
- * Host stand-in: the base of the plug-in's fragments. setPrimary(true) calls onPrimary; listeners
- * carry the fragment's tag and are dropped when it is destroyed.
+ * Host stand-in: the base of the plug-in's fragments. setPrimary(true) calls onPrimary once the
+ * fragment is resumed (a pager may make it primary before it is created); listeners carry the
+ * fragment's tag and are dropped when it is destroyed.
  */
 package com.baidu.tbadk.core;
 
@@ -17,6 +18,7 @@ import com.baidu.tbadk.TbPageContext;
 public class BaseFragment extends Fragment implements AbsListView.OnScrollListener {
     private final BdUniqueId mId = BdUniqueId.gen();
     private boolean primary;
+    private String baseTag;
     private TbPageContext<BaseFragmentActivity> pageContext;
 
     public BaseFragmentActivity getBaseFragmentActivity() {
@@ -36,9 +38,25 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
 
     public void setPrimary(boolean primary) {
         this.primary = primary;
+        if (primary && isResumed()) {
+            onPrimary();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         if (primary) {
             onPrimary();
         }
+    }
+
+    public void setBaseTag(String baseTag) {
+        this.baseTag = baseTag;
+    }
+
+    public String getBaseTag() {
+        return baseTag;
     }
 
     public boolean isPrimary() {

@@ -105,9 +105,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         return this;
     }
 
+    /** The skin is applied once the page is resumed, after its onCreate has made its views. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onResume() {
+        super.onResume();
         onChangeSkinType(TbadkCoreApplication.getInst().getSkinType());
     }
 
@@ -133,5 +134,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
     }
 }

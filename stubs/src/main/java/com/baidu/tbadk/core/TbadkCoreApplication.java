@@ -78,6 +78,10 @@ public class TbadkCoreApplication extends Application {
         return getCurrentAccount() != null && !getCurrentAccount().isEmpty();
     }
 
+    public Application getApp() {
+        return this;
+    }
+
     public int getSkinType() {
         return 0;
     }

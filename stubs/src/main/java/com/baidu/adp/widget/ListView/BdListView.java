@@ -1,6 +1,7 @@
 /*
- * Host stand-in: the host's list view. nb() starts a pull refresh (the pull view's listener runs);
- * reaching the last row calls the scroll-to-bottom listener.
+ * Host stand-in: the host's list view. nb() starts a refresh from the code (the pull view's listener
+ * runs with true; a user's pull gives false); reaching the last row calls the scroll-to-bottom
+ * listener.
  */
 package com.baidu.adp.widget.ListView;
 
@@ -59,10 +60,10 @@ public class BdListView extends ListView {
         this.pullView = pullView;
     }
 
-    /** Starts a pull refresh, as a user's pull does. */
+    /** Starts a refresh from the code: the pull view shows refreshing and its listener runs. */
     public void nb() {
         if (pullView != null && pullView.getListener() != null) {
-            pullView.getListener().onListPullRefresh(false);
+            pullView.getListener().onListPullRefresh(true);
         }
     }
 
