@@ -3288,6 +3288,14 @@ public final class R {
     }
 
     public static final class id {
+        public static final int rootView = 0x7f06221a;
+        public static final int recommend_card = 0x7f062219;
+        public static final int more_title = 0x7f062218;
+        public static final int more_progress = 0x7f062217;
+        public static final int live_list_item_line = 0x7f062216;
+        public static final int item_operate = 0x7f062215;
+        public static final int bottom_more = 0x7f062214;
+        public static final int bottom_line = 0x7f062213;
         public static final int viewpage = 0x7f062212;
         public static final int view_root = 0x7f062211;
         public static final int view_no_network = 0x7f062210;
@@ -3614,6 +3622,11 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_list_foot = 0x7f032208;
+        public static final int live_frs_list_item_recommend_top = 0x7f032207;
+        public static final int live_frs_list_item_recommend_item = 0x7f032206;
+        public static final int live_frs_list_item_native = 0x7f032205;
+        public static final int live_frs_list_activity = 0x7f032204;
         public static final int live_hot_list_nav_right = 0x7f032203;
         public static final int live_hot_list_item = 0x7f032202;
         public static final int live_hot_list_activity = 0x7f032201;
@@ -4134,6 +4147,16 @@ public final class R {
     }
 
     public static final class string {
+        public static final int live_hot = 0x7f092215;
+        public static final int live_frs_list_recommend_foot = 0x7f092214;
+        public static final int live_frs_list_operate = 0x7f092213;
+        public static final int live_frs_list_hasmore = 0x7f092212;
+        public static final int live_frs_list__operate_top = 0x7f092211;
+        public static final int live_frs_list__operate_hide = 0x7f092210;
+        public static final int live_frs_list__operate_cancel_top = 0x7f09220f;
+        public static final int live_frs_list__operate_cancel_hide = 0x7f09220e;
+        public static final int hot_live = 0x7f09220d;
+        public static final int group_tab_enterchatroom_loading = 0x7f09220c;
         public static final int neterror = 0x7f09220b;
         public static final int live_hotlist_tab_review = 0x7f09220a;
         public static final int live_hotlist_tab_living = 0x7f092209;

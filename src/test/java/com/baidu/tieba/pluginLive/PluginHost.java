@@ -51,6 +51,15 @@ public class PluginHost {
         switch (screen) {
             case "HotLiveList":
                 return new com.baidu.tbadk.core.atomData.HotLiveListActivityConfig(context);
+            case "FrsLiveList": {
+                // The host's forum screen opens the list with the forum and whether the user manages it.
+                IntentConfig frs = new IntentConfig(context) {
+                };
+                frs.getIntent().putExtra(com.baidu.tieba.live.model.FrsLiveListModel.FORUM_ID, System.getProperty("forum", "501"));
+                frs.getIntent().putExtra(com.baidu.tieba.live.model.FrsLiveListModel.IS_FRS_MANAGER, Boolean.getBoolean("manager"));
+                TbadkCoreApplication.getInst().RegisterIntent(frs.getClass(), com.baidu.tieba.live.livelist.FrsLiveListActivity.class);
+                return frs;
+            }
             default:
                 return null;
         }

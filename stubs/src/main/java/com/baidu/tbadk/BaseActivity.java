@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.os.Bundle;
 import android.widget.Toast;
 
 import com.baidu.adp.BdUniqueId;
@@ -19,7 +18,7 @@ import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.LayoutMode;
 
-public class BaseActivity<T> extends Activity {
+public class BaseActivity<T> extends Activity implements View.OnClickListener {
     private final BdUniqueId mId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
 
@@ -109,9 +108,10 @@ public class BaseActivity<T> extends Activity {
         return this;
     }
 
+    /** The skin is applied once the page is resumed, after its onCreate has made its views. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onResume() {
+        super.onResume();
         onChangeSkinType(TbadkApplication.getInst().getSkinType());
     }
 
@@ -122,6 +122,10 @@ public class BaseActivity<T> extends Activity {
     }
 
     protected void onChangeSkinType(int skinType) {
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     public void registerListener(MessageListener<?> listener) {

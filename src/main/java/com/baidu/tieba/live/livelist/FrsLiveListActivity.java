@@ -153,7 +153,7 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
 
     public static c frsLiveOperateDialog(TbPageContext context, CharSequence[] items, c.b listener) {
         c dialog = new c(context.getPageActivity()).a(items, listener).d(context);
-        if (context instanceof Activity) {
+        if (context.getPageActivity() instanceof Activity) {
             dialog.tj();
         }
         return dialog;

@@ -104,8 +104,8 @@ public class FrsLiveListRecommendAdapter extends BaseAdapter {
             // The footer's click handler is attached only when the view is inflated, so it stays
             // with that view when the view is reused.
             if (convertView == null) {
-                convertView = LayoutInflater.from(this.mActivity.getPageContext().getPageActivity()).inflate(R.layout.image_problem_item_view, parent, false);
-                ((TextView) convertView.findViewById(R.id.recommend_foot_text)).setOnClickListener(new View.OnClickListener() {
+                convertView = LayoutInflater.from(this.mActivity.getPageContext().getPageActivity()).inflate(R.layout.live_list_foot, parent, false);
+                ((TextView) convertView.findViewById(R.id.more_title)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         MessageManager.getInstance().sendMessage(new CustomMessage(2002001, new HotLiveListActivityConfig(FrsLiveListRecommendAdapter.this.mActivity.getPageContext().getPageActivity())));
                     }
