@@ -700,6 +700,8 @@ public final class R {
     }
 
     public static final class color {
+        public static final int transparent = 0x7f072301;
+        public static final int night_divider = 0x7f072300;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -1222,6 +1224,8 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int live_list_item_bg = 0x7f022301;
+        public static final int btn_all_orange_n = 0x7f022300;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
         public static final int button_bg_hyaline_click = 0x7f020619;
@@ -3287,6 +3291,26 @@ public final class R {
     }
 
     public static final class id {
+        public static final int view_navigation_bar = 0x7f062313;
+        public static final int select_fruit_7_t = 0x7f062312;
+        public static final int rootView = 0x7f062311;
+        public static final int replybtn = 0x7f062310;
+        public static final int more_title = 0x7f06230f;
+        public static final int more_progress = 0x7f06230e;
+        public static final int live_footer_progress = 0x7f06230d;
+        public static final int live_footer_text = 0x7f06230c;
+        public static final int item_unset = 0x7f06230b;
+        public static final int item_sex = 0x7f06230a;
+        public static final int item_name = 0x7f062309;
+        public static final int item_head = 0x7f062308;
+        public static final int bottom_more = 0x7f062307;
+        public static final int bottom_line = 0x7f062306;
+        public static final int black_list_parent = 0x7f062305;
+        public static final int black_list = 0x7f062304;
+        public static final int add_black_list_parent = 0x7f062303;
+        public static final int add_black_list = 0x7f062302;
+        public static final int add_black_acount = 0x7f062301;
+        public static final int add_black = 0x7f062300;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3324,10 +3348,6 @@ public final class R {
         public static final int activity_wave=0x7f060bf2;
         public static final int ad_icon=0x7f060f35;
         public static final int add=0x7f060a97;
-        public static final int add_black=0x7d090002;
-        public static final int add_black_acount=0x7d090003;
-        public static final int add_black_list=0x7d090001;
-        public static final int add_black_list_parent=0x7d090000;
         public static final int add_expression_view=0x7f060342;
         public static final int add_floor_icon=0x7f0610b8;
         public static final int add_floor_line=0x7f0610ae;
@@ -3594,6 +3614,14 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_hot_list_nav_right = 0x7f032307;
+        public static final int live_list_foot = 0x7f032306;
+        public static final int live_label_footer = 0x7f032305;
+        public static final int live_add_black_header = 0x7f032304;
+        public static final int add_black_members_item = 0x7f032303;
+        public static final int add_black_members_activity = 0x7f032302;
+        public static final int live_black_members_list_item = 0x7f032301;
+        public static final int live_black_members_activity = 0x7f032300;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -4110,6 +4138,26 @@ public final class R {
     }
 
     public static final class string {
+        public static final int live_chat_room_mute_msg = 0x7f092313;
+        public static final int cancel = 0x7f092312;
+        public static final int no_network_guide = 0x7f092311;
+        public static final int neterror = 0x7f092310;
+        public static final int net_error_text = 0x7f09230f;
+        public static final int live_frs_list_nomore = 0x7f09230e;
+        public static final int live_frs_list_hasmore = 0x7f09230d;
+        public static final int live_black_members_unset_success = 0x7f09230c;
+        public static final int live_black_members_title = 0x7f09230b;
+        public static final int live_black_members_no_data = 0x7f09230a;
+        public static final int live_add_black_tips = 0x7f092309;
+        public static final int live_add_black_postive_tips = 0x7f092308;
+        public static final int live_add_black_msg = 0x7f092307;
+        public static final int group_tab_enterchatroom_loading = 0x7f092306;
+        public static final int group_create_private_isee = 0x7f092305;
+        public static final int black_nav_button = 0x7f092304;
+        public static final int black_list_add_black_guide = 0x7f092303;
+        public static final int add_black_members_no_data = 0x7f092302;
+        public static final int add_black_count = 0x7f092301;
+        public static final int add_black = 0x7f092300;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;
@@ -4156,11 +4204,8 @@ public final class R {
         public static final int add = 2131296689;
         public static final int add_account = 2131299852;
         public static final int add_bar_to_desktop = 2131296806;
-        public static final int add_black = 2097610883;
         public static final int add_black_alert = 2131299316;
-        public static final int add_black_count = 2097610884;
         public static final int add_black_fail = 2131296945;
-        public static final int add_black_members_no_data = 2097610881;
         public static final int add_black_memeber_tip = 2131298452;
         public static final int add_black_success = 2131296944;
         public static final int add_expression_item = 2131296948;

@@ -1,10 +1,18 @@
 package com.baidu.tieba.live;
 
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
+import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
+import com.baidu.tieba.live.livelist.AddBlackMembersListActivity;
+import com.baidu.tieba.live.livelist.BlackMembersListActivity;
+
 /**
  * Maps each screen config to its activity with RegisterIntent, for the screens whose own static does
  * not.
  */
 public class LiveStatic {
     static {
+        TbadkCoreApplication.getInst().RegisterIntent(BlackMembersListActivityConfig.class, BlackMembersListActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(AddBlackMembersListActivityConfig.class, AddBlackMembersListActivity.class);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
+import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
 import org.junit.Test;
@@ -49,6 +51,10 @@ public class PluginHost {
     static IntentConfig config(String screen) {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         switch (screen) {
+            case "BlackMembersList":
+                return new BlackMembersListActivityConfig(context, String.valueOf(Integer.getInteger("group", 9001)));
+            case "AddBlackMembersList":
+                return new AddBlackMembersListActivityConfig(context, String.valueOf(Integer.getInteger("group", 9001)));
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.LayoutMode;
 
-public class BaseActivity<T> extends Activity {
+public class BaseActivity<T> extends Activity implements View.OnClickListener {
     private final BdUniqueId mId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
 
@@ -109,9 +109,10 @@ public class BaseActivity<T> extends Activity {
         return this;
     }
 
+    /** The skin is applied once the subclass's onCreate has made its views. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         onChangeSkinType(TbadkApplication.getInst().getSkinType());
     }
 
@@ -122,6 +123,10 @@ public class BaseActivity<T> extends Activity {
     }
 
     protected void onChangeSkinType(int skinType) {
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     public void registerListener(MessageListener<?> listener) {

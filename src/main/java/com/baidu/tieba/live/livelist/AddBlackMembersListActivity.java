@@ -166,6 +166,12 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
         startLoading();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(AddBlackMembersListModel.GROUP_ID, this.mModel.getGroupId());
+    }
+
     private void initUI() {
         this.mView = new AddBlackMembersListView(this);
     }

@@ -79,9 +79,9 @@ public class AddBlackMembersListView extends f<AddBlackMembersListActivity> {
         this.mItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                // Position i counts the header row added in initView; a null item leads to no
-                // change in the selection or the count.
-                UserData item = AddBlackMembersListView.this.mAdapter.getItem(i);
+                // Position i counts the header row added in initView, which the list's own
+                // lookup skips; the header and footer give null and change nothing.
+                UserData item = (UserData) adapterView.getItemAtPosition(i);
                 if (item != null) {
                     // The selection is updated from the old checked state before the flag is
                     // flipped, so a checked row is removed and an unchecked row is added.

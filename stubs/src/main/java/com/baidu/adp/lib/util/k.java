@@ -1,4 +1,4 @@
-/* Host stand-in: screen sizes, dimensions and the soft keyboard. */
+/* Host stand-in: screen sizes, dimensions, the soft keyboard and the network check. */
 package com.baidu.adp.lib.util;
 
 import android.content.Context;
@@ -31,5 +31,10 @@ public class k {
         if (manager != null && view != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Whether a network is connected. */
+    public static boolean jh() {
+        return i.iQ();
     }
 }
