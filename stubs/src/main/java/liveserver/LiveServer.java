@@ -44,6 +44,7 @@ public class LiveServer {
         LiveLists.register(this);
         Rooms.register(this);
         RoomSettings.register(this);
+        HostIm.register(this);
     }
 
     public void command(int cmd, Command command) {

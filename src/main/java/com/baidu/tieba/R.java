@@ -700,6 +700,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int group_updates_time = 0x7f072400;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -3287,6 +3288,24 @@ public final class R {
     }
 
     public static final class id {
+        public static final int frs_coverflowview = 0x7f062411;
+        public static final int item_card = 0x7f062410;
+        public static final int list_more_text = 0x7f06240f;
+        public static final int list_more_progress = 0x7f06240e;
+        public static final int list_more_title = 0x7f06240d;
+        public static final int item_more = 0x7f06240c;
+        public static final int mylive_fragment_live_list_progress = 0x7f06240b;
+        public static final int mylive_fragment_live_list = 0x7f06240a;
+        public static final int mylive_activity_fragment = 0x7f062409;
+        public static final int mylive_activity_radio_mylive_line = 0x7f062408;
+        public static final int mylive_activity_radio_myphoto_line = 0x7f062407;
+        public static final int mylive_activity_radio_mylive = 0x7f062406;
+        public static final int mylive_activity_radio_mymark = 0x7f062405;
+        public static final int mylive_activity_raidos_change = 0x7f062404;
+        public static final int mylive_ll_radiogroup_root = 0x7f062403;
+        public static final int mylive_activity_view_no_network = 0x7f062402;
+        public static final int mylive_activity_navigationbar = 0x7f062401;
+        public static final int mylive_activity_root = 0x7f062400;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3594,6 +3613,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int mylive_list_item = 0x7f032403;
+        public static final int mylive_fragment = 0x7f032402;
+        public static final int face_package_item_image = 0x7f032401;
+        public static final int frs_header_rightview = 0x7f032400;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -3634,8 +3657,6 @@ public final class R {
         public static final int my_gift_list_head = 0x7F030293;
         public static final int my_gift_list_item = 0x7F030294;
         public static final int mylive_activity = 0x7F030295;
-        public static final int mylive_fragment = 0x7D03002B;
-        public static final int mylive_list_item = 0x7D03002C;
         public static final int nav_more_view = 0x7D03002D;
         public static final int nb_live_room_operate_button_layout = 0x7D03002E;
         public static final int navigation_bar_double_textview = 0x7F030299;
@@ -4110,6 +4131,23 @@ public final class R {
     }
 
     public static final class string {
+        public static final int mylive_tobtntext_nodata = 0x7f092410;
+        public static final int mylive_toinfo_nodata = 0x7f09240f;
+        public static final int mylive_mymark_nodata = 0x7f09240e;
+        public static final int mylive_mylive_nodata = 0x7f09240d;
+        public static final int live_mylive_dismiss_success = 0x7f09240c;
+        public static final int live_mylive_dismiss_hint = 0x7f09240b;
+        public static final int live_mylive_dismiss = 0x7f09240a;
+        public static final int live_mylive_canclmark_success = 0x7f092409;
+        public static final int live_no_more_data = 0x7f092408;
+        public static final int live_load_more = 0x7f092407;
+        public static final int collect_audio_live_tab = 0x7f092406;
+        public static final int live_mylive_title = 0x7f092405;
+        public static final int group_create_step_done_tip = 0x7f092404;
+        public static final int members_edit = 0x7f092403;
+        public static final int edit = 0x7f092402;
+        public static final int cancel = 0x7f092401;
+        public static final int neterror = 0x7f092400;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;
@@ -4478,7 +4516,6 @@ public final class R {
         public final static int close_tb_tip	= 2131299715;
         public final static int closure_user	= 2131298390;
         public final static int code_no_text	= 2131299617;
-        public final static int collect_audio_live_tab	= 2097610900;
         public final static int collect_thread	= 2131299781;
         public final static int collect_update_notification_content	= 2131299782;
         public final static int color_prefix	= 2131296939;
@@ -5683,5 +5720,9 @@ public final class R {
         public static final int[] fixtextview = {2130772069};
         public static final int[] BDImageView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980};
         public static final int[] TbImageView = {2130772028};
+    }
+
+    public static final class dimen {
+        public static final int ds80 = 0x7f102400;
     }
 }

@@ -2,6 +2,7 @@ package com.baidu.tieba.pluginLive;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -49,6 +50,14 @@ public class PluginHost {
     static IntentConfig config(String screen) {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         switch (screen) {
+            case "MyLive":
+                // No config opens the my-live screen: the host starts it by an intent.
+                return new IntentConfig(context) {
+                    @Override
+                    public void startActivity() {
+                        context.startActivity(new Intent(context, com.baidu.tieba.live.mylive.MyLiveActivity.class));
+                    }
+                };
             default:
                 return null;
         }
@@ -125,5 +134,27 @@ public class PluginHost {
         for (String line : visibleTexts(activity.getWindow().getDecorView())) {
             System.out.println(line);
         }
+        // A paged screen loads a further page when it is selected, as a person's swipe does.
+        for (ViewPager pager : pagers(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            for (int page = pager.getCurrentItem() + 1; page < pager.getAdapter().getCount(); page++) {
+                pager.setCurrentItem(page, false);
+                ShadowLooper.idleMainLooper();
+                System.out.println("after selecting page " + page + ":");
+                for (String line : visibleTexts(pager)) {
+                    System.out.println(line);
+                }
+            }
+        }
+    }
+
+    private static List<ViewPager> pagers(View view, List<ViewPager> out) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            out.add((ViewPager) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pagers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }

@@ -2,7 +2,7 @@ package com.baidu.tieba.live.mylive;
 
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
-import com.baidu.tbadk.b.a;
+import com.baidu.tbadk.c.a;
 import com.baidu.tbadk.mainTab.b;
 
 import java.util.ArrayList;

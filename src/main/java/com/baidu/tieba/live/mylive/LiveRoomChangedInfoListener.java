@@ -22,17 +22,16 @@ class LiveRoomChangedInfoListener extends CustomMessageListener {
         // The message data must be an Intent. Any missing extra falls back to the defaults passed
         // below.
         Intent data = (Intent) message.getData();
-        if (this.activity.mCurrentTab == 2 && !data.getBooleanExtra(MyLiveActivity.SUBCROBED, true)) {
+        if (this.activity.mCurrentTab == 2 && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
             this.activity.mView.removeMarkItem(this.activity.currentClickedLiveCardData);
         }
-        // This requires currentClickedLiveCardData to be non-null, and it is only set in
-        // onCardClicked.
-        if (this.activity.mCurrentTab == 1) {
-            int liveStatus = data.getIntExtra(MyLiveActivity.MY_SELECT_LIVE_STATUS, 1);
-            boolean isExitGroup = data.getBooleanExtra(MyLiveActivity.IS_EXIT_GROUP, false);
-            String intro = data.getStringExtra(MyLiveActivity.MY_SELECT_LIVE_INTRO);
-            String label = data.getStringExtra(MyLiveActivity.MY_SELECT_LIVE_LABEL);
-            int likers = data.getIntExtra(MyLiveActivity.MY_SELECT_LIVE_LIKERS, 0);
+        // Only a card opened from this screen (onCardClicked) takes the room's changes.
+        if (this.activity.mCurrentTab == 1 && this.activity.currentClickedLiveCardData != null) {
+            int liveStatus = data.getIntExtra(MyLiveFragment.MY_SELECT_LIVE_STATUS, 1);
+            boolean isExitGroup = data.getBooleanExtra(MyLiveFragment.IS_EXIT_GROUP, false);
+            String intro = data.getStringExtra(MyLiveFragment.MY_SELECT_LIVE_INTRO);
+            String label = data.getStringExtra(MyLiveFragment.MY_SELECT_LIVE_LABEL);
+            int likers = data.getIntExtra(MyLiveFragment.MY_SELECT_LIVE_LIKERS, 0);
             int myStatus = this.activity.currentClickedLiveCardData.getStatus();
             boolean isPreStart = myStatus == 1 || myStatus == 6;
             // Statuses 1 and 6 form one group. For example, old 6 and new 1 keeps 6, while old 1
@@ -49,9 +48,9 @@ class LiveRoomChangedInfoListener extends CustomMessageListener {
             this.activity.currentClickedLiveCardData.setIntro(intro);
             this.activity.currentClickedLiveCardData.setLabelName(label);
             this.activity.currentClickedLiveCardData.setLikers(likers);
-            this.activity.currentClickedLiveCardData.setListeners(data.getIntExtra(MyLiveActivity.MY_SELECT_LIVE_ONLINE_NUM, 0));
-            this.activity.currentClickedLiveCardData.setPortrait(data.getStringExtra(MyLiveActivity.MY_SELECT_LIVE_PORTRAIT));
-            this.activity.currentClickedLiveCardData.setName(data.getStringExtra(MyLiveActivity.MY_SELECT_LIVE_NAME));
+            this.activity.currentClickedLiveCardData.setListeners(data.getIntExtra(MyLiveFragment.MY_SELECT_LIVE_ONLINE_NUM, 0));
+            this.activity.currentClickedLiveCardData.setPortrait(data.getStringExtra(MyLiveFragment.MY_SELECT_LIVE_PORTRAIT));
+            this.activity.currentClickedLiveCardData.setName(data.getStringExtra(MyLiveFragment.MY_SELECT_LIVE_NAME));
             this.activity.mView.refreshMyLiveItem(this.activity.currentClickedLiveCardData);
         }
     }

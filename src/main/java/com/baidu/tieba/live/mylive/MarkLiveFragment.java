@@ -46,8 +46,7 @@ import java.util.List;
  * List of marked live groups. A first load reads the local cache, then requests server pages of 20
  * items. A delete tap unsubscribes one group and removes its card once the server confirms.
  */
-public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCard.d, LiveCardOnClickListener {
-    public static String SUBCROBED = "subcribed";
+public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCard.d, LiveCardOnClickListener, com.baidu.tbadk.d.a {
     protected boolean deleteLivingGroup;
     protected MyLiveListAdapter mAdapter;
     protected BdListView mBdListView;
@@ -205,7 +204,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
             // A missing SUBCROBED extra counts as true, so only an explicit false removes the last
             // clicked card.
-            if (!((Intent) customResponsedMessage.getData()).getBooleanExtra(MarkLiveFragment.SUBCROBED, true)) {
+            if (!((Intent) customResponsedMessage.getData()).getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
                 MarkLiveFragment.this.removeItem(MarkLiveFragment.this.currentClickedLiveCardData);
             }
         }
@@ -226,6 +225,10 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
         this.mModel.registerListener(107002, this.mListener);
         this.mModel.registerListener(2001165, this.mLoadCacheListener);
         this.mModel.registerListener(107105, this.mSubscribeLiveGroupListener);
+        // Only the replies to this page's own list requests: the own-lives page sends the same
+        // commands.
+        this.mListener.setSelfListener(true);
+        this.mLoadCacheListener.setSelfListener(true);
         // No command is passed here; the listener carries its own command, 2001338.
         this.mModel.registerListener(this.mLiveRoomChangedInfoListener);
     }
@@ -436,6 +439,11 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
         refreshEditBtnEnable();
     }
 
+    @Override // com.baidu.tbadk.d.a
+    public void showEditState(boolean show, String text) {
+        changeEditState(show);
+    }
+
     public boolean isLiveListEmpty() {
         if (this.mAdapter == null) {
             return true;
@@ -489,9 +497,8 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     @Override // android.support.v4.app.Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. "subcribed" is the SUBCROBED value, and a missing extra counts
-        // as still subscribed.
-        if (this.currentClickedLiveCardData != null && resultCode == -1 && !data.getBooleanExtra("subcribed", true)) {
+        // -1 is Activity.RESULT_OK. A missing SUBCROBED extra counts as still subscribed.
+        if (this.currentClickedLiveCardData != null && resultCode == -1 && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
             removeItem(this.currentClickedLiveCardData);
         }
     }

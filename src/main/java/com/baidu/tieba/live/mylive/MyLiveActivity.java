@@ -8,16 +8,19 @@ import android.widget.RadioGroup;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.tbadk.core.BaseFragmentActivity;
 import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
-import com.baidu.tieba.v;
+import com.baidu.tieba.R;
 
-public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, ViewPager.OnPageChangeListener {
-    private LiveCardData currentClickedLiveCardData = null;
+public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, ViewPager.OnPageChangeListener, LiveCardOnClickListener {
+    LiveCardData currentClickedLiveCardData = null;
     private boolean isRadioSwitching = false;
     private boolean isViewPagerSwitching = false;
-    private MyLiveView mView;
+    MyLiveView mView;
+    /** MyLiveView.TAB_MYMARK while the marked lives show, TAB_MYLIVE while the own lives show. */
+    int mCurrentTab = MyLiveView.TAB_MYMARK;
 
     @Override // android.support.v4.app.FragmentActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +35,14 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
     private void initUI(Bundle savedInstanceState) {
         this.mView = new MyLiveView(this);
         this.mView.setOnRadiosCheckedChanged();
+        registerListener(new EditEnableListener(this, 2016221));
+        registerListener(new LiveRoomChangedInfoListener(this, 2001338));
+        registerListener(new AddTabListener(this, 2016220));
+        // The delegates (priority 2) add the marked-lives tab and then the own-lives tab before
+        // AddTabListener builds the pages from both.
+        com.baidu.tbadk.c.a tabs = new com.baidu.tbadk.c.a(this);
+        MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2016207, tabs));
+        MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2016220, tabs));
     }
 
     public MyLiveView getView() {
@@ -58,7 +69,7 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
             this.isRadioSwitching = true;
             // Radio mymark maps to page 0 and mylive to page 1; onPageSelected relies on the same
             // indices.
-            if (checkedId == v.mylive_activity_radio_mymark) {
+            if (checkedId == R.id.mylive_activity_radio_mymark) {
                 this.mView.setTabChecked(0);
                 this.mView.showSelectedPager(0);
                 // Edit mode is left when the newly shown list has no items.
@@ -66,7 +77,7 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
                     this.mView.changeEditState(false);
                 }
                 refreshEditBtnEnable();
-            } else if (checkedId == v.mylive_activity_radio_mylive) {
+            } else if (checkedId == R.id.mylive_activity_radio_mylive) {
                 this.mView.setTabChecked(1);
                 this.mView.showSelectedPager(1);
                 if (this.mView.isLiveListEmpty(1)) {
@@ -91,6 +102,7 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
+        this.mCurrentTab = position == 0 ? MyLiveView.TAB_MYMARK : MyLiveView.TAB_MYLIVE;
         // Mirror guard: a page change raised by a radio switch is ignored here.
         if (!this.isRadioSwitching) {
             this.isViewPagerSwitching = true;
@@ -116,9 +128,9 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
 
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK (-1) return whose "subcribed" extra is false drops the last opened
+        // Only a RESULT_OK (-1) return whose SUBCROBED extra is false drops the last opened
         // card; a missing extra defaults to true and keeps it.
-        if (this.currentClickedLiveCardData != null && resultCode == -1 && !data.getBooleanExtra("subcribed", true)) {
+        if (this.currentClickedLiveCardData != null && resultCode == -1 && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
             this.mView.removeMarkItem(this.currentClickedLiveCardData);
         }
     }

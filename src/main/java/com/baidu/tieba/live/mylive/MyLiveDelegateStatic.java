@@ -31,8 +31,9 @@ public class MyLiveDelegateStatic extends b {
                     data.a(myLiveDelegateStatic);
                     if (data.getContext() != null && (fragmentTabStructure = myLiveDelegateStatic.getFragmentTabStructure()) != null) {
                         Bundle bundle = new Bundle();
-                        // A new empty Bundle is set on axv only when both a context and a tab
-                        // structure exist.
+                        bundle.putInt(MyLiveFragment.KEY_ARGUMENTS_TYPE, fragmentTabStructure.type);
+                        // The arguments, with the page's type, are set on axv only when both a
+                        // context and a tab structure exist.
                         fragmentTabStructure.axv.setArguments(bundle);
                     }
                 }

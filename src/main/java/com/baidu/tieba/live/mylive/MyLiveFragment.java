@@ -14,35 +14,30 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
-import com.baidu.adp.lib.g.c;
+import com.baidu.adp.lib.h.b;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.x;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tbadk.core.atomData.HotLiveListActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tbadk.core.dialog.a;
-import com.baidu.tbadk.core.dialog.d;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
-import com.baidu.tbadk.core.view.ae;
-import com.baidu.tbadk.core.view.s;
+import com.baidu.tbadk.core.view.o;
+import com.baidu.tbadk.core.view.r;
 import com.baidu.tbadk.core.view.t;
-import com.baidu.tbadk.core.view.u;
-import com.baidu.tbadk.core.view.v;
-import com.baidu.tbadk.coreExtra.view.ag;
-import com.baidu.tbadk.live.data.HotLiveListData;
-import com.baidu.tbadk.live.message.RequestMyLiveListLocalMessage;
-import com.baidu.tbadk.live.message.RequestMyLiveListMessage;
-import com.baidu.tbadk.live.message.RequestSubscribeLiveGroupMessage;
-import com.baidu.tbadk.live.message.ResponseMyLiveListLocalMessage;
-import com.baidu.tbadk.live.message.ResponseMyLiveListMessage;
-import com.baidu.tbadk.live.message.ResponseSubscribeLiveGroupMessage;
+import com.baidu.tbadk.coreExtra.view.LiveBroadcastCard;
+import com.baidu.tieba.R;
 import com.baidu.tieba.im.message.RequestDismissGroupMessage;
 import com.baidu.tieba.im.message.ResponseDismissGroupMessage;
 import com.baidu.tieba.live.LiveGroupManager;
 import com.baidu.tieba.live.LiveGroupNotifyManager;
+import com.baidu.tieba.live.data.HotLiveListData;
+import com.baidu.tieba.live.message.RequestMyLiveListLocalMessage;
+import com.baidu.tieba.live.message.RequestMyLiveListMessage;
+import com.baidu.tieba.live.message.RequestSubscribeLiveGroupMessage;
+import com.baidu.tieba.live.message.ResponseMyLiveListLocalMessage;
+import com.baidu.tieba.live.message.ResponseMyLiveListMessage;
+import com.baidu.tieba.live.message.ResponseSubscribeLiveGroupMessage;
 import com.baidu.tieba.live.model.MyLiveModel;
-import com.baidu.tieba.w;
-import com.baidu.tieba.y;
 
 import java.util.List;
 
@@ -51,16 +46,26 @@ import java.util.List;
  * after a confirm dialog. Type 2 rows are unsubscribed at once. Both types fetch pages of 20 rows,
  * first from the local cache and then from the network.
  */
-public class MyLiveFragment extends BaseFragment implements x, ag {
+public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBroadcastCard.d, com.baidu.tbadk.d.a {
     public static final String KEY_ARGUMENTS_TYPE = "KeyOfFragmentType";
+    /** Keys of what a live room and its settings report back to this screen when they close. */
+    public static final String SUBCROBED = "subcribed";
+    public static final String IS_EXIT_GROUP = "is_exit_group";
+    public static final String MY_SELECT_LIVE_STATUS = "my_select_live_status";
+    public static final String MY_SELECT_LIVE_INTRO = "my_select_live_intro";
+    public static final String MY_SELECT_LIVE_LABEL = "my_select_live_label";
+    public static final String MY_SELECT_LIVE_LIKERS = "my_select_live_likers";
+    public static final String MY_SELECT_LIVE_ONLINE_NUM = "my_select_live_online_num";
+    public static final String MY_SELECT_LIVE_PORTRAIT = "my_select_live_portrait";
+    public static final String MY_SELECT_LIVE_NAME = "my_select_live_name";
     boolean deleteLivingGroup;
     MyLiveActivity mActivity;
     MyLiveListAdapter mAdapter;
     private BdListView mBdListView;
-    private s mInitGuideView;
+    private o mInitGuideView;
     MyLiveModel mModel;
     ProgressBar mProgress;
-    private com.baidu.tbadk.core.view.ag mPullView;
+    private t mPullView;
     /**
      * Set from the fragment arguments in onCreate. Every response listener compares the type of
      * the original request with this value, so two fragments can share one response command and
@@ -80,9 +85,9 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
             // to the other fragment type.
             MyLiveFragment.this.hideProgress();
             if (socketResponsedMessage == null) {
-                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
             } else if (!(socketResponsedMessage instanceof ResponseMyLiveListMessage)) {
-                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
             } else {
                 ResponseMyLiveListMessage responseMyLiveListMessage = (ResponseMyLiveListMessage) socketResponsedMessage;
                 Message<?> orginalMessage = socketResponsedMessage.getOrginalMessage();
@@ -142,7 +147,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                         if (responseMyLiveListMessage.getError() > 0 && !TextUtils.isEmpty(responseMyLiveListMessage.getErrorString())) {
                             MyLiveFragment.this.showToast(responseMyLiveListMessage.getErrorString());
                         } else {
-                            MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                            MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                         }
                         if (MyLiveFragment.this.mAdapter != null && MyLiveFragment.this.mAdapter.getCount() == 0) {
                             MyLiveFragment.this.dealNoDataCase();
@@ -158,10 +163,10 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
             List<LiveCardData> groups;
             if (customResponsedMessage == null) {
-                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                 MyLiveFragment.this.hideProgress();
             } else if (!(customResponsedMessage instanceof ResponseMyLiveListLocalMessage)) {
-                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                 MyLiveFragment.this.hideProgress();
             } else {
                 ResponseMyLiveListLocalMessage responseMyLiveListLocalMessage = (ResponseMyLiveListLocalMessage) customResponsedMessage;
@@ -206,9 +211,9 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                 if (responseDismissGroupMessage.getError() > 0) {
                     MyLiveFragment.this.showToast(responseDismissGroupMessage.getErrorString());
                 } else if (responseDismissGroupMessage.getError() < 0) {
-                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                 } else if (MyLiveFragment.this.mFragmentType == 1) {
-                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.live_mylive_dismiss_success));
+                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.live_mylive_dismiss_success));
                     MyLiveFragment.this.mAdapter.removeItem(MyLiveFragment.this.currentRemovingData);
                     MyLiveFragment.this.refreshEditBtnEnable();
                     // This flag was set in the confirm dialog when the dismissed group is the
@@ -238,7 +243,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
             MyLiveFragment.this.mProgress.setVisibility(8);
             if (socketResponsedMessage.getCmd() == 107105) {
                 if (!(socketResponsedMessage instanceof ResponseSubscribeLiveGroupMessage)) {
-                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                     return;
                 }
                 ResponseSubscribeLiveGroupMessage responseSubscribeLiveGroupMessage = (ResponseSubscribeLiveGroupMessage) socketResponsedMessage;
@@ -247,11 +252,11 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                         MyLiveFragment.this.showToast(responseSubscribeLiveGroupMessage.getErrorString());
                         return;
                     } else {
-                        MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.neterror));
+                        MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
                         return;
                     }
                 } else if (MyLiveFragment.this.mFragmentType == 2) {
-                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(y.live_mylive_canclmark_success));
+                    MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.live_mylive_canclmark_success));
                     MyLiveFragment.this.mAdapter.removeItem(MyLiveFragment.this.currentRemovingData);
                     MyLiveFragment.this.refreshEditBtnEnable();
                     if (!MyLiveFragment.this.isLiveListEmpty()) {
@@ -273,7 +278,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
         this.mActivity = (MyLiveActivity) getBaseFragmentActivity();
         // The arguments must be set, or this line throws. A missing type key defaults to 2.
         this.mFragmentType = getArguments().getInt(KEY_ARGUMENTS_TYPE, 2);
-        this.mModel = new MyLiveModel(this.mActivity, this.mFragmentType);
+        this.mModel = new MyLiveModel(this.mActivity.getPageContext(), this.mFragmentType);
         this.mModel.setUniqueId(getUniqueId());
         // The list and cache listeners are registered for both types. The dismiss and unsubscribe
         // listeners are registered only for the type that uses them. onDestroy must unregister
@@ -288,23 +293,23 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(w.mylive_fragment, (ViewGroup) null);
-        u buttonOption = u.a(new t(getString(y.mylive_tobtntext_nodata), new View.OnClickListener() {
+        View inflate = layoutInflater.inflate(R.layout.mylive_fragment, (ViewGroup) null);
+        NoDataViewFactory.b buttonOption = NoDataViewFactory.b.a(new NoDataViewFactory.a(getString(R.string.mylive_tobtntext_nodata), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MessageManager.getInstance().sendMessage(new CustomMessage(2002001, new HotLiveListActivityConfig(MyLiveFragment.this.getActivity())));
             }
         }));
         // Built once here. dealNoDataCase later attaches it to the list as a header.
-        this.mInitGuideView = NoDataViewFactory.a(this.mActivity.getPageContext().getPageActivity(), null, v.a(NoDataViewFactory.ImgType.NODATA, (int) getResources().getDimension(com.baidu.tieba.t.ds80)), null, buttonOption);
-        this.mBdListView = (BdListView) inflate.findViewById(com.baidu.tieba.v.mylive_fragment_live_list);
-        this.mPullView = new com.baidu.tbadk.core.view.ag(getPageContext());
+        this.mInitGuideView = NoDataViewFactory.a(this.mActivity.getPageContext().getPageActivity(), null, NoDataViewFactory.c.a(NoDataViewFactory.ImgType.NODATA, (int) getResources().getDimension(R.dimen.ds80)), null, buttonOption);
+        this.mBdListView = (BdListView) inflate.findViewById(R.id.mylive_fragment_live_list);
+        this.mPullView = new t(getPageContext());
         this.mBdListView.setPullRefresh(this.mPullView);
-        this.mAdapter = new MyLiveListAdapter(this.mActivity, this);
+        this.mAdapter = new MyLiveListAdapter(this.mActivity.getPageContext(), this, this.mActivity);
         this.mBdListView.setAdapter(this.mAdapter);
         this.mBdListView.setOnScrollListener(this);
         this.mBdListView.setOnSrollToBottomListener(this);
-        this.mPullView.a(new ae() {
+        this.mPullView.a(new r.a() {
             // Before any page has loaded, a refresh reads the cache, and the cache response then
             // sends the network request. After a page has loaded, a refresh goes straight to the
             // network and clears firstLoaded, so the reply replaces the list at the first-page
@@ -326,7 +331,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                 }
             }
         });
-        this.mProgress = (ProgressBar) inflate.findViewById(com.baidu.tieba.v.mylive_fragment_live_list_progress);
+        this.mProgress = (ProgressBar) inflate.findViewById(R.id.mylive_fragment_live_list_progress);
         return inflate;
     }
 
@@ -371,7 +376,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
         if (view != null && view.getTag() != null && (view.getTag() instanceof LiveCardData)) {
             this.currentRemovingData = (LiveCardData) view.getTag();
             if (this.mFragmentType == 1) {
-                dismissOrDel(y.live_mylive_dismiss_hint);
+                dismissOrDel(R.string.live_mylive_dismiss_hint);
             } else if (this.mFragmentType == 2) {
                 RequestSubscribeLiveGroupMessage requestSubscribeLiveGroupMessage = new RequestSubscribeLiveGroupMessage();
                 requestSubscribeLiveGroupMessage.setGroupId(this.currentRemovingData.getGroupId());
@@ -385,7 +390,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
     }
 
     private void dismissOrDel(int i) {
-        new a(this.mActivity.getPageContext().getPageActivity()).bZ("").ac(false).bx(i).a(y.confirm, new d() {
+        new a(this.mActivity.getPageContext().getPageActivity()).cE("").ai(false).bG(i).a(R.string.confirm, new a.b() {
             @Override
             public void onClick(a dialog) {
                 dialog.dismiss();
@@ -393,7 +398,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                 int groupId = MyLiveFragment.this.currentRemovingData.getGroupId();
                 // The current group id is held as a string. It parses to 0 when it is missing or
                 // not a number.
-                if (c.toInt(LiveGroupManager.getInstance().getCurrentGroupId(), 0) == groupId) {
+                if (b.g(LiveGroupManager.getInstance().getCurrentGroupId(), 0) == groupId) {
                     MyLiveFragment.this.deleteLivingGroup = true;
                 } else {
                     MyLiveFragment.this.deleteLivingGroup = false;
@@ -402,12 +407,12 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
                 requestDismissGroupMessage.setGroupId(groupId);
                 MessageManager.getInstance().sendMessage(requestDismissGroupMessage);
             }
-        }).b(y.cancel, new d() {
+        }).b(R.string.cancel, new a.b() {
             @Override
             public void onClick(a dialog) {
                 dialog.dismiss();
             }
-        }).b(this.mActivity.getPageContext()).re();
+        }).b(this.mActivity.getPageContext()).tf();
     }
 
     @Override
@@ -441,7 +446,7 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
     public void firstLoadData() {
         // This does nothing until onCreateView has created the list.
         if (this.mBdListView != null) {
-            this.mBdListView.mX();
+            this.mBdListView.nb();
         }
     }
 
@@ -482,17 +487,21 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
     }
 
     final void hideProgress() {
-        this.mBdListView.mW();
+        this.mBdListView.completePullRefresh();
     }
 
     @Override
     public void onChangeSkinType(int i) {
         super.onChangeSkinType(i);
-        this.mPullView.ct(i);
+        this.mPullView.cP(i);
     }
 
     public void removeItem(LiveCardData liveCardData) {
         this.mAdapter.removeItem(liveCardData);
+    }
+
+    public void refreshItem(LiveCardData liveCardData) {
+        this.mAdapter.refreshItem(liveCardData);
     }
 
     final void refreshEditBtnEnable() {
@@ -512,11 +521,11 @@ public class MyLiveFragment extends BaseFragment implements x, ag {
     final void dealNoDataCase() {
         switch (this.mFragmentType) {
             case 1:
-                this.mInitGuideView.setTextOption(com.baidu.tbadk.core.view.w.ac(getString(y.mylive_mylive_nodata), getString(y.mylive_toinfo_nodata)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.d.ac(getString(R.string.mylive_mylive_nodata), getString(R.string.mylive_toinfo_nodata)));
                 this.mInitGuideView.setVisibility(0);
                 break;
             case 2:
-                this.mInitGuideView.setTextOption(com.baidu.tbadk.core.view.w.ac(getString(y.mylive_mymark_nodata), getString(y.mylive_toinfo_nodata)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.d.ac(getString(R.string.mylive_mymark_nodata), getString(R.string.mylive_toinfo_nodata)));
                 this.mInitGuideView.setVisibility(0);
                 break;
         }

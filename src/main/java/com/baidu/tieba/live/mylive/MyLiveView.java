@@ -14,7 +14,7 @@ import com.baidu.adp.base.f;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.data.LiveCardData;
-import com.baidu.tbadk.core.util.an;
+import com.baidu.tbadk.core.util.as;
 import com.baidu.tbadk.core.view.NavigationBar;
 import com.baidu.tbadk.core.view.NoNetworkView;
 import com.baidu.tbadk.d.a;
@@ -70,7 +70,7 @@ public class MyLiveView extends f {
         this.mEditBtn.setText(R.string.edit);
         // Stays disabled until refreshEditBtnEnable finds a non-empty list on the current page.
         this.mEditBtn.setEnabled(false);
-        an.b(this.mEditBtn, R.color.group_updates_time, 1);
+        as.b(this.mEditBtn, R.color.group_updates_time, 1);
         this.mEditBtn.setOnClickListener(this.mActivity);
         this.mNoNetworkView = (NoNetworkView) this.mActivity.findViewById(R.id.mylive_activity_view_no_network);
     }
@@ -78,7 +78,7 @@ public class MyLiveView extends f {
     private void initLiveView() {
         this.mylive_ll_radiogroup_root = this.mActivity.findViewById(R.id.mylive_ll_radiogroup_root);
         this.mRadiosChangeLayout = (RadioGroup) this.mActivity.findViewById(R.id.mylive_activity_raidos_change);
-        this.mylive_activity_myphoto = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_myphoto);
+        this.mylive_activity_myphoto = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_radio_mymark);
         this.mylive_activity_radio_mylive = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_radio_mylive);
         this.mylive_activity_radio_myphoto_line = (ViewGroup) this.mActivity.findViewById(R.id.mylive_activity_radio_myphoto_line);
         this.mylive_activity_radio_mylive_line = (ViewGroup) this.mActivity.findViewById(R.id.mylive_activity_radio_mylive_line);
@@ -100,8 +100,8 @@ public class MyLiveView extends f {
             b tab = it.next();
             if (tab != null && tab.isAvailable()) {
                 c fragmentTabStructure = tab.getFragmentTabStructure();
-                if (fragmentTabStructure.atN != null && (fragmentTabStructure.atN instanceof BaseFragment)) {
-                    fragments.add((BaseFragment) fragmentTabStructure.atN);
+                if (fragmentTabStructure.axv != null && (fragmentTabStructure.axv instanceof BaseFragment)) {
+                    fragments.add((BaseFragment) fragmentTabStructure.axv);
                 }
             }
         }
@@ -219,21 +219,28 @@ public class MyLiveView extends f {
         if (this.mEditBtn != null) {
             if (!show) {
                 this.mEditBtn.setText(R.string.edit);
-                an.b(this.mEditBtn, R.color.group_updates_time, 1);
+                as.b(this.mEditBtn, R.color.group_updates_time, 1);
                 return;
             }
             this.mEditBtn.setText(R.string.done);
             // Skin type 2 keeps the normal color in the done state, while other skins use the link
             // color.
             if (TbadkCoreApplication.getInst().getSkinType() == 2) {
-                an.b(this.mEditBtn, R.color.group_updates_time, 1);
+                as.b(this.mEditBtn, R.color.group_updates_time, 1);
             } else {
-                an.b(this.mEditBtn, R.color.cp_link_tip_a, 1);
+                as.b(this.mEditBtn, R.color.cp_link_tip_a, 1);
             }
         }
     }
 
     public void removeMarkItem(LiveCardData currentClickedLiveCardData) {
+        if (this.mFragments != null) {
+            for (BaseFragment fragment : this.mFragments) {
+                if (fragment instanceof MarkLiveFragment) {
+                    ((MarkLiveFragment) fragment).removeItem(currentClickedLiveCardData);
+                }
+            }
+        }
     }
 
     /**

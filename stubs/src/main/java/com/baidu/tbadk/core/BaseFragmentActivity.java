@@ -24,6 +24,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     private ProgressDialog loadingDialog;
     private ProgressBar progressBar;
     private View loadingView;
+    private int skinType;
 
     public LayoutMode getLayoutMode() {
         return layoutMode;
@@ -108,7 +109,18 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onChangeSkinType(TbadkCoreApplication.getInst().getSkinType());
+        skinType = TbadkCoreApplication.getInst().getSkinType();
+    }
+
+    /** A page built in the current skin is told of a skin change when it comes back to the front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        int skin = TbadkCoreApplication.getInst().getSkinType();
+        if (skin != skinType) {
+            skinType = skin;
+            onChangeSkinType(skin);
+        }
     }
 
     @Override
