@@ -149,7 +149,7 @@ final class RoomSettings {
         return reply.build().toByteArray();
     }
 
-    /** The publisher's forenotice, kept on the group. */
+    /** The publisher's forenotice, kept on the group and sent to its subscribers as a live notice. */
     private static byte[] foreNotice(State state, byte[] bytes) throws IOException {
         SendForeNoticeReqIdl request = Wires.read(bytes, SendForeNoticeReqIdl.class);
         SendForeNoticeResIdl.Builder reply = new SendForeNoticeResIdl.Builder();
@@ -166,6 +166,7 @@ final class RoomSettings {
             Rooms.put(notice, "content", request.data.content.trim());
             Rooms.put(notice, "time", Rooms.now());
             Rooms.put(group, "foreNotice", notice);
+            HostIm.notifySubscribers(state, group, notice.optString("content"));
             reply.error = Wires.error(0, "Forenotice sent");
         }
         return reply.build().toByteArray();

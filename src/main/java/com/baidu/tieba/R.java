@@ -1223,6 +1223,10 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int live_notify_check = 0x7f022403;
+        public static final int bg_history_news_s_1 = 0x7f022402;
+        public static final int bg_live_card_down_s_1 = 0x7f022401;
+        public static final int bg_live_card_down_n_1 = 0x7f022400;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
         public static final int button_bg_hyaline_click = 0x7f020619;
@@ -3288,6 +3292,33 @@ public final class R {
     }
 
     public static final class id {
+        public static final int live_notify_card_card_state_close = 0x7f06242c;
+        public static final int live_notify_card_card_state_willstart_text = 0x7f06242b;
+        public static final int live_notify_card_card_state_willstart_layout = 0x7f06242a;
+        public static final int live_notify_card_card_time = 0x7f062429;
+        public static final int live_notify_card_card_state_living = 0x7f062428;
+        public static final int live_notify_card_card_right = 0x7f062427;
+        public static final int live_notify_card_card_intro = 0x7f062426;
+        public static final int live_notify_card_card_author = 0x7f062425;
+        public static final int live_notify_card_card_liker_count = 0x7f062424;
+        public static final int live_notify_card_card_listener_count = 0x7f062423;
+        public static final int live_notify_card_card_name = 0x7f062422;
+        public static final int live_notify_card_card_middle = 0x7f062421;
+        public static final int live_notify_card_root = 0x7f062420;
+        public static final int live_notfiy_list_item_userinfo_content = 0x7f06241f;
+        public static final int live_notfiy_list_item_userinfo_time = 0x7f06241e;
+        public static final int live_notfiy_list_item_userinfo_name = 0x7f06241d;
+        public static final int live_notfiy_list_item_userinfo_delete = 0x7f06241c;
+        public static final int live_notfiy_list_item_userinfo_head = 0x7f06241b;
+        public static final int live_notfiy_list_item_card = 0x7f06241a;
+        public static final int live_notfiy_list_item_root = 0x7f062419;
+        public static final int live_notify_list = 0x7f062418;
+        public static final int live_notify_progress = 0x7f062417;
+        public static final int live_notify_delete = 0x7f062416;
+        public static final int live_notify_cancel = 0x7f062415;
+        public static final int live_notify_edit = 0x7f062414;
+        public static final int live_notify_navigation_bar = 0x7f062413;
+        public static final int live_notify_root = 0x7f062412;
         public static final int frs_coverflowview = 0x7f062411;
         public static final int item_card = 0x7f062410;
         public static final int list_more_text = 0x7f06240f;
@@ -3613,6 +3644,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_notify_card_view = 0x7f032406;
+        public static final int live_notify_list_item = 0x7f032405;
+        public static final int live_notify_activity = 0x7f032404;
         public static final int mylive_list_item = 0x7f032403;
         public static final int mylive_fragment = 0x7f032402;
         public static final int face_package_item_image = 0x7f032401;
@@ -4131,6 +4165,13 @@ public final class R {
     }
 
     public static final class string {
+        public static final int live_notify_card_close = 0x7f092417;
+        public static final int live_notify_card_living = 0x7f092416;
+        public static final int live_notify_title = 0x7f092415;
+        public static final int live_card_foreshowt = 0x7f092414;
+        public static final int live_card_count_down = 0x7f092413;
+        public static final int operation = 0x7f092412;
+        public static final int updates_activity_del_limit = 0x7f092411;
         public static final int mylive_tobtntext_nodata = 0x7f092410;
         public static final int mylive_toinfo_nodata = 0x7f09240f;
         public static final int mylive_mymark_nodata = 0x7f09240e;

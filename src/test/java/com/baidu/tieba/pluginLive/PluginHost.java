@@ -58,6 +58,8 @@ public class PluginHost {
                         context.startActivity(new Intent(context, com.baidu.tieba.live.mylive.MyLiveActivity.class));
                     }
                 };
+            case "LiveNotify":
+                return new com.baidu.tbadk.core.atomData.LiveNotifyActivityConfig(context);
             default:
                 return null;
         }

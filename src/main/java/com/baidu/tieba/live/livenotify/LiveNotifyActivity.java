@@ -199,20 +199,21 @@ public class LiveNotifyActivity extends BaseActivity {
 
     /**
      * Needs a network connection, plus a group id and a notice id that are both digits only.
-     * Otherwise nothing is sent.
+     * Otherwise nothing is sent, and the progress bar shows only while a request is out.
      */
     private void processDel(UpdatesItemData eItemData) {
+        this.liveNotifyView.setLoadProgressBarVisable(false);
         if (!i.iQ()) {
             showToast(getPageContext().getString(R.string.neterror));
         } else if (eItemData != null && !TextUtils.isEmpty(com.baidu.tieba.im.pushNotify.d.abw().aby()) && TextUtils.isDigitsOnly(com.baidu.tieba.im.pushNotify.d.abw().aby()) && !TextUtils.isEmpty(eItemData.getNotice_id()) && TextUtils.isDigitsOnly(eItemData.getNotice_id())) {
             // Digit strings too long for int or long make the parse throw. The exception is caught
             // here, so nothing is sent.
             try {
-                this.liveNotifyView.setLoadProgressBarVisable(true);
                 RequestDelSystemMessage req = new RequestDelSystemMessage();
                 req.setGroupId(Integer.parseInt(com.baidu.tieba.im.pushNotify.d.abw().aby()));
                 // The message id sent for deletion is the notice id divided by 100
                 req.setMsgIds("" + Long.parseLong(eItemData.getNotice_id()) / 100L);
+                this.liveNotifyView.setLoadProgressBarVisable(true);
                 MessageManager.getInstance().sendMessage(req);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -224,6 +225,7 @@ public class LiveNotifyActivity extends BaseActivity {
      * Batch delete. itemIds comes from the model selection, and the group id must be digits only.
      */
     private void processDel(String itemIds) {
+        this.liveNotifyView.setLoadProgressBarVisable(false);
         if (!i.iQ()) {
             showToast(getPageContext().getString(R.string.neterror));
         } else if (!TextUtils.isEmpty(itemIds)) {

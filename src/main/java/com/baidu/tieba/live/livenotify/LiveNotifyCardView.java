@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Card for one live broadcast. A card waiting to start listens for one-second tick broadcasts,
@@ -292,7 +293,7 @@ public class LiveNotifyCardView extends RelativeLayout {
     /**
      * Expects the start time in epoch seconds. The status is reset to 0 so the first check always
      * applies the sub-state text and background. That check runs before registering, so the card
-     * is correct before the first tick.
+     * is correct before the first tick, and a card it finds already living does not tick.
      */
     private void updateStatusWillStart(long startTimeSecond) {
         this.mStateLiving.setVisibility(8);
@@ -301,8 +302,10 @@ public class LiveNotifyCardView extends RelativeLayout {
         this.mCardStatus = 0;
         this.mStartTime = startTimeSecond;
         dealStatusWillStart();
-        registerTimeUpdateListener();
-        CardTimeManager.getInstance().addCard(this);
+        if (this.mCardStatus != CardStatus.LIVING) {
+            registerTimeUpdateListener();
+            CardTimeManager.getInstance().addCard(this);
+        }
     }
 
     /**
@@ -373,11 +376,13 @@ public class LiveNotifyCardView extends RelativeLayout {
     }
 
     /**
-     * Formats a duration as a time of day and shows only minutes and seconds. Under a whole-hour
-     * time zone offset, 200 gives "03:20".
+     * Formats a duration as a UTC time of day and shows only minutes and seconds: 200 gives
+     * "03:20".
      */
     private String getFormatMinute(long timeDifTotalSeconds) {
-        return new SimpleDateFormat("mm:ss", Locale.CHINA).format(new Date(1000 * timeDifTotalSeconds));
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(1000 * timeDifTotalSeconds));
     }
 
     /**

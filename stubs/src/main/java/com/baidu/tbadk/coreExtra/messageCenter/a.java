@@ -15,6 +15,10 @@ public class a {
     public void dj(int living) {
     }
 
+    /** The user has opened the message centre's list of this kind (3: live notices). */
+    public void dh(int kind) {
+    }
+
     /** The live of this group has closed. */
     public void di(int groupId) {
     }

@@ -6,6 +6,8 @@ public class ImMessageCenterPojo {
     private long pulled_msgId;
     private int customGroupType;
     private int is_hidden;
+    private String last_content;
+    private long last_content_time;
 
     public String getGid() {
         return gid;
@@ -37,5 +39,13 @@ public class ImMessageCenterPojo {
 
     public void setIs_hidden(int is_hidden) {
         this.is_hidden = is_hidden;
+    }
+
+    public void setLast_content(String last_content) {
+        this.last_content = last_content;
+    }
+
+    public void setLast_content_time(long last_content_time) {
+        this.last_content_time = last_content_time;
     }
 }
