@@ -702,6 +702,7 @@ public final class R {
     public static final class color {
         public static final int night_divider = 0x7f072200;
         public static final int transparent = 0x7f072301;
+        public static final int group_updates_time = 0x7f072400;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -1226,6 +1227,10 @@ public final class R {
     public static final class drawable {
         public static final int live_list_item_bg = 0x7f022301;
         public static final int btn_all_orange_n = 0x7f022300;
+        public static final int live_notify_check = 0x7f022403;
+        public static final int bg_history_news_s_1 = 0x7f022402;
+        public static final int bg_live_card_down_s_1 = 0x7f022401;
+        public static final int bg_live_card_down_n_1 = 0x7f022400;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
         public static final int button_bg_hyaline_click = 0x7f020619;
@@ -3331,6 +3336,46 @@ public final class R {
         public static final int add_black_list = 0x7f062302;
         public static final int add_black_acount = 0x7f062301;
         public static final int add_black = 0x7f062300;
+        public static final int live_notify_card_card_state_close = 0x7f06242c;
+        public static final int live_notify_card_card_state_willstart_text = 0x7f06242b;
+        public static final int live_notify_card_card_state_willstart_layout = 0x7f06242a;
+        public static final int live_notify_card_card_time = 0x7f062429;
+        public static final int live_notify_card_card_state_living = 0x7f062428;
+        public static final int live_notify_card_card_right = 0x7f062427;
+        public static final int live_notify_card_card_intro = 0x7f062426;
+        public static final int live_notify_card_card_author = 0x7f062425;
+        public static final int live_notify_card_card_liker_count = 0x7f062424;
+        public static final int live_notify_card_card_listener_count = 0x7f062423;
+        public static final int live_notify_card_card_name = 0x7f062422;
+        public static final int live_notify_card_card_middle = 0x7f062421;
+        public static final int live_notify_card_root = 0x7f062420;
+        public static final int live_notfiy_list_item_userinfo_content = 0x7f06241f;
+        public static final int live_notfiy_list_item_userinfo_time = 0x7f06241e;
+        public static final int live_notfiy_list_item_userinfo_name = 0x7f06241d;
+        public static final int live_notfiy_list_item_userinfo_delete = 0x7f06241c;
+        public static final int live_notfiy_list_item_userinfo_head = 0x7f06241b;
+        public static final int live_notfiy_list_item_card = 0x7f06241a;
+        public static final int live_notfiy_list_item_root = 0x7f062419;
+        public static final int live_notify_list = 0x7f062418;
+        public static final int live_notify_progress = 0x7f062417;
+        public static final int live_notify_delete = 0x7f062416;
+        public static final int live_notify_cancel = 0x7f062415;
+        public static final int live_notify_edit = 0x7f062414;
+        public static final int live_notify_navigation_bar = 0x7f062413;
+        public static final int live_notify_root = 0x7f062412;
+        public static final int frs_coverflowview = 0x7f062411;
+        public static final int mylive_fragment_live_list_progress = 0x7f06240b;
+        public static final int mylive_fragment_live_list = 0x7f06240a;
+        public static final int mylive_activity_fragment = 0x7f062409;
+        public static final int mylive_activity_radio_mylive_line = 0x7f062408;
+        public static final int mylive_activity_radio_myphoto_line = 0x7f062407;
+        public static final int mylive_activity_radio_mylive = 0x7f062406;
+        public static final int mylive_activity_radio_mymark = 0x7f062405;
+        public static final int mylive_activity_raidos_change = 0x7f062404;
+        public static final int mylive_ll_radiogroup_root = 0x7f062403;
+        public static final int mylive_activity_view_no_network = 0x7f062402;
+        public static final int mylive_activity_navigationbar = 0x7f062401;
+        public static final int mylive_activity_root = 0x7f062400;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3649,6 +3694,13 @@ public final class R {
         public static final int add_black_members_activity = 0x7f032302;
         public static final int live_black_members_list_item = 0x7f032301;
         public static final int live_black_members_activity = 0x7f032300;
+        public static final int live_notify_card_view = 0x7f032406;
+        public static final int live_notify_list_item = 0x7f032405;
+        public static final int live_notify_activity = 0x7f032404;
+        public static final int mylive_list_item = 0x7f032403;
+        public static final int mylive_fragment = 0x7f032402;
+        public static final int face_package_item_image = 0x7f032401;
+        public static final int frs_header_rightview = 0x7f032400;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -3689,8 +3741,6 @@ public final class R {
         public static final int my_gift_list_head = 0x7F030293;
         public static final int my_gift_list_item = 0x7F030294;
         public static final int mylive_activity = 0x7F030295;
-        public static final int mylive_fragment = 0x7D03002B;
-        public static final int mylive_list_item = 0x7D03002C;
         public static final int nav_more_view = 0x7D03002D;
         public static final int nb_live_room_operate_button_layout = 0x7D03002E;
         public static final int navigation_bar_double_textview = 0x7F030299;
@@ -4204,6 +4254,28 @@ public final class R {
         public static final int add_black_members_no_data = 0x7f092302;
         public static final int add_black_count = 0x7f092301;
         public static final int add_black = 0x7f092300;
+        public static final int live_notify_card_close = 0x7f092417;
+        public static final int live_notify_card_living = 0x7f092416;
+        public static final int live_notify_title = 0x7f092415;
+        public static final int live_card_foreshowt = 0x7f092414;
+        public static final int live_card_count_down = 0x7f092413;
+        public static final int operation = 0x7f092412;
+        public static final int updates_activity_del_limit = 0x7f092411;
+        public static final int mylive_tobtntext_nodata = 0x7f092410;
+        public static final int mylive_toinfo_nodata = 0x7f09240f;
+        public static final int mylive_mymark_nodata = 0x7f09240e;
+        public static final int mylive_mylive_nodata = 0x7f09240d;
+        public static final int live_mylive_dismiss_success = 0x7f09240c;
+        public static final int live_mylive_dismiss_hint = 0x7f09240b;
+        public static final int live_mylive_dismiss = 0x7f09240a;
+        public static final int live_mylive_canclmark_success = 0x7f092409;
+        public static final int live_no_more_data = 0x7f092408;
+        public static final int live_load_more = 0x7f092407;
+        public static final int collect_audio_live_tab = 0x7f092406;
+        public static final int live_mylive_title = 0x7f092405;
+        public static final int group_create_step_done_tip = 0x7f092404;
+        public static final int members_edit = 0x7f092403;
+        public static final int edit = 0x7f092402;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;
@@ -4569,7 +4641,6 @@ public final class R {
         public final static int close_tb_tip	= 2131299715;
         public final static int closure_user	= 2131298390;
         public final static int code_no_text	= 2131299617;
-        public final static int collect_audio_live_tab	= 2097610900;
         public final static int collect_thread	= 2131299781;
         public final static int collect_update_notification_content	= 2131299782;
         public final static int color_prefix	= 2131296939;
@@ -5773,5 +5844,9 @@ public final class R {
         public static final int[] fixtextview = {2130772069};
         public static final int[] BDImageView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980};
         public static final int[] TbImageView = {2130772028};
+    }
+
+    public static final class dimen {
+        public static final int ds80 = 0x7f102400;
     }
 }

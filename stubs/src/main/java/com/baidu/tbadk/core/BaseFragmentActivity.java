@@ -1,6 +1,7 @@
 /* Host stand-in: the base of the plug-in's activities that hold fragments; tags as BaseActivity does. */
 package com.baidu.tbadk.core;
 
+import android.os.Bundle;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.baidu.tbadk.TbPageContext;
 public abstract class BaseFragmentActivity extends FragmentActivity {
     private final BdUniqueId mId = BdUniqueId.gen();
     private TbPageContext<BaseFragmentActivity> pageContext;
+    private int skinType;
 
     private final LayoutMode layoutMode = new LayoutMode();
     private ProgressDialog loadingDialog;
@@ -104,11 +106,21 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         return this;
     }
 
-    /** The skin is applied once the page is resumed, after its onCreate has made its views. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        skinType = TbadkCoreApplication.getInst().getSkinType();
+    }
+
+    /** A page built in the current skin is told of a skin change when it comes back to the front. */
     @Override
     protected void onResume() {
         super.onResume();
-        onChangeSkinType(TbadkCoreApplication.getInst().getSkinType());
+        int skin = TbadkCoreApplication.getInst().getSkinType();
+        if (skin != skinType) {
+            skinType = skin;
+            onChangeSkinType(skin);
+        }
     }
 
     @Override
