@@ -119,6 +119,11 @@ final class BlackLists {
             blacks.addAll(users);
         }
         put(group, "blacks", blacks);
+        if (num(request.type) == 1) {
+            JSONObject param = new JSONObject();
+            Rooms.put(param, "userIds", request.userIds);
+            GroupChats.push(group, "live_user_mute", param);
+        }
         return Wires.ok();
     }
 

@@ -20,6 +20,13 @@ public class LiveServer {
         byte[] handle(State state, Map<String, String> params) throws IOException;
     }
 
+    /** The signed-in client's end of the push connection: an IM system message (its command and JSON content). */
+    public interface Pusher {
+        void push(String cmd, String content);
+    }
+
+    private static Pusher pusher;
+
     private static LiveServer instance;
     private final Map<Integer, Command> commands = new HashMap<>();
     private final Map<String, HttpCommand> paths = new HashMap<>();
@@ -43,6 +50,7 @@ public class LiveServer {
         Labels.register(this);
         LiveLists.register(this);
         Rooms.register(this);
+        GroupChats.register(this);
         RoomSettings.register(this);
     }
 
@@ -59,6 +67,27 @@ public class LiveServer {
             state = State.load(System.getProperty("live.server.data", "stubs/data/live-server.json"));
         }
         return state;
+    }
+
+    /** The host connects its IM to the server's pushes. */
+    public static synchronized void setPusher(Pusher receiver) {
+        pusher = receiver;
+    }
+
+    /** Pushes a system message to the signed-in client when it is among the receivers. */
+    static synchronized void push(Iterable<Long> receivers, String cmd, String content) {
+        Long client = Rooms.caller();
+        for (Long receiver : receivers) {
+            if (pusher != null && receiver.equals(client)) {
+                pusher.push(cmd, content);
+                return;
+            }
+        }
+    }
+
+    /** Runs an event that reaches the server outside a request, such as a stream that starts or stops. */
+    synchronized void event(Command event) throws IOException {
+        event.handle(state(), null);
     }
 
     public synchronized byte[] socket(int cmd, byte[] request) throws IOException {

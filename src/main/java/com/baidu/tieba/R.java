@@ -1222,6 +1222,7 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int icon_zhibo_yuyining = 0x7f022500;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
         public static final int button_bg_hyaline_click = 0x7f020619;
@@ -4110,6 +4111,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int live_room_notify = 0x7f092500;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;

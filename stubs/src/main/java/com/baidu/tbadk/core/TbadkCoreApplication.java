@@ -1,17 +1,25 @@
 /*
  * Host stand-in: the host application. It maps screen configs to plug-in activities, answers the
  * open-screen commands, and holds the signed-in account (sign-in stand-in: the system properties
- * live.user.id, live.user.name and live.user.bduss; unset means not signed in).
+ * live.user.id, live.user.name and live.user.bduss; unset means not signed in). It loads the streaming
+ * device's engine (the native library built from stubs/src/main/c, path in live.native.lib) and
+ * connects its IM to the live server's pushes, which it broadcasts as PushMessage 2016206.
  */
 package com.baidu.tbadk.core;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,6 +28,7 @@ public class TbadkCoreApplication extends Application {
     // Kept for the process, as the plug-in's statics register once.
     private static final Map<Class<?>, Class<?>> intentClasses = new HashMap<>();
     private static com.baidu.tieba.tbadkCore.k.a myLiveResHelper;
+    private static boolean deviceLoaded;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -36,6 +45,34 @@ public class TbadkCoreApplication extends Application {
         }
         // The host's own IM command the plug-in sends: the forums a user may start a live in.
         com.baidu.tieba.im.f.b(107129, com.baidu.tieba.im.message.ResponseGetLivableForumList.class, false);
+        loadDevice();
+        liveserver.LiveServer.setPusher((cmd, content) -> new Handler(Looper.getMainLooper()).post(() -> {
+            com.baidu.tieba.im.db.pojo.GroupNewsPojo news = new com.baidu.tieba.im.db.pojo.GroupNewsPojo();
+            news.setCmd(cmd);
+            news.setContent(content);
+            MessageManager.getInstance().dispatchResponsedMessage(new com.baidu.tieba.im.message.PushMessage(2016206, news));
+        }));
+    }
+
+    /** Loads the streaming engine once per class loader; a second class loader of the process loads a copy. */
+    private static synchronized void loadDevice() {
+        File library = new File(System.getProperty("live.native.lib", "target/native/liblivesender.so"));
+        if (deviceLoaded || !library.isFile()) {
+            return;
+        }
+        try {
+            System.load(library.getAbsolutePath());
+        } catch (UnsatisfiedLinkError e) {
+            try {
+                File copy = File.createTempFile("livesender", ".so");
+                copy.deleteOnExit();
+                Files.copy(library.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                System.load(copy.getAbsolutePath());
+            } catch (IOException io) {
+                throw new IllegalStateException(io);
+            }
+        }
+        deviceLoaded = true;
     }
 
     private static com.baidu.adp.framework.message.CustomResponsedMessage<?> openScreen(CustomMessage<Object> message) {

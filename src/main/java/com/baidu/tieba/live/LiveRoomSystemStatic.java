@@ -1,0 +1,48 @@
+package com.baidu.tieba.live;
+
+import android.util.Pair;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.CustomMessageListener;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tieba.im.db.pojo.GroupNewsPojo;
+import com.baidu.tieba.im.message.PushMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Turns the live rooms' system messages into what an open room listens for: the room commands (304
+ * not started, 307 started, 309 ended, 310 dismissed, 318 resumed) as 2001164 with the group id and
+ * the command, and a gag of the signed-in user (live_user_mute) as 2001169 with the group id.
+ */
+public class LiveRoomSystemStatic {
+    public static final int CMD_ROOM_SYSTEM_MESSAGE = 2001164;
+    private static final List<String> ROOM_COMMANDS = Arrays.asList("304", "307", "309", "310", "318");
+
+    static {
+        MessageManager.getInstance().registerListener(2016206, new CustomMessageListener(0) {
+            @Override
+            public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
+                GroupNewsPojo news = customResponsedMessage instanceof PushMessage ? ((PushMessage) customResponsedMessage).getP() : null;
+                if (news == null || news.getCmd() == null || news.getContent() == null) {
+                    return;
+                }
+                try {
+                    JSONObject eventParam = new JSONObject(news.getContent()).getJSONObject("eventParam");
+                    int groupId = eventParam.optInt("groupId");
+                    if (ROOM_COMMANDS.contains(news.getCmd())) {
+                        MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(CMD_ROOM_SYSTEM_MESSAGE, Pair.create(groupId, news.getCmd())));
+                    } else if ("live_user_mute".equals(news.getCmd()) && Arrays.asList(eventParam.optString("userIds").split(",")).contains(TbadkCoreApplication.getCurrentAccount())) {
+                        MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2001169, groupId));
+                    }
+                } catch (JSONException ignored) {
+                }
+            }
+        });
+    }
+}
