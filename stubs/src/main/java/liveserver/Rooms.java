@@ -1,5 +1,6 @@
 /*
- * Live server stand-in: the room commands of a listener: join (107103), room intro (107004), a
+ * Live server stand-in: the room commands of a listener: join (107103: the group, the caller's like,
+ * role, subscription and gag, the publisher's VIP, the notice), room intro (107004), a
  * publisher's lives (107005), like list (107006), subscribe (107105), like (107108), report (107111),
  * and the host IM's remove members (103112), by which a listener quits a room.
  */
@@ -81,6 +82,12 @@ final class Rooms {
         data.is_begin = status == 3 || status == 4;
         data.user_role = caller != null && caller == group.optLong("publisherId") ? 1 : 0;
         data.is_subscribed = caller != null && has(list(group, "subscribers"), caller);
+        // The publisher may send one forenotice of the group.
+        data.user = new protobuf.JoinLiveGroup.UserInfo.Builder().canForenoticeMsg(data.user_role == 1 && !group.has("foreNotice") ? 1 : 0).build();
+        JSONObject publisher = state.find("users", "id", group.optLong("publisherId"));
+        data.is_vip = publisher != null && publisher.optBoolean("vip");
+        data.is_muted = caller != null && has(list(group, "blacks"), caller);
+        data.notice = group.optString("notice");
         reply.error = Wires.ok();
         reply.data = data.build();
         return reply.build().toByteArray();

@@ -700,6 +700,8 @@ public final class R {
     }
 
     public static final class color {
+        public static final int custom_liveroom_more_background = 0x7f072501;
+        public static final int announcer_chat_image_border = 0x7f072500;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -727,7 +729,6 @@ public final class R {
     	public static final int album_list_camera_bg_1=0x7f0703f6;
     	public static final int album_list_window_bg=0x7f070108;
     	public static final int alpha80_black=0x7f070034;
-    	public static final int announcer_chat_image_border=0x7d050000;
     	public static final int appeal_com_text=0x7f07005a;
     	public static final int appeal_com_text_1=0x7f0702e6;
     	public static final int appeal_hint=0x7f07047b;
@@ -958,7 +959,6 @@ public final class R {
         public static final int custom_liveroom_intro_background_1=0x7f0703e7;
         public static final int custom_liveroom_intro_room_prefix=0x7f07012e;
         public static final int custom_liveroom_intro_room_prefix_1=0x7f0703e8;
-        public static final int custom_liveroom_more_background=0x7d050003;
         public static final int custom_liveroom_more_background_1=0x7f0703e6;
         public static final int custom_no_network_view_bg=0x7f0700fe;
         public static final int custom_no_network_view_bg_1=0x7f0703ec;
@@ -1222,6 +1222,25 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int icon_chat_image_launcher = 0x7f020452;
+        public static final int selector_bg_live_room_more_item = 0x7f022512;
+        public static final int shade_zhibo_user = 0x7f022511;
+        public static final int icon_live_v = 0x7f022510;
+        public static final int icon_live_share = 0x7f02250f;
+        public static final int icon_live_set = 0x7f02250e;
+        public static final int icon_live_report = 0x7f02250d;
+        public static final int icon_live_intro = 0x7f02250c;
+        public static final int icon_live_inform = 0x7f02250b;
+        public static final int icon_live_feedback = 0x7f02250a;
+        public static final int icon_live_exit = 0x7f022509;
+        public static final int icon_live_attention_s = 0x7f022508;
+        public static final int icon_live_attention = 0x7f022507;
+        public static final int icon_kaizhibo_n = 0x7f022506;
+        public static final int icon_zhibo_yuyin = 0x7f022505;
+        public static final int icon_zhibo_stop = 0x7f022504;
+        public static final int icon_zhibo_btn_unlike = 0x7f022503;
+        public static final int icon_zhibo_btn_like = 0x7f022502;
+        public static final int bg_live_room_header_view = 0x7f022501;
         public static final int icon_zhibo_yuyining = 0x7f022500;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
@@ -2061,7 +2080,6 @@ public final class R {
         public static final int icon_jq_lbs_s_1=0x7f0209fe;
         public static final int icon_jq_title_symbol=0x7f0209ff;
         public static final int icon_jq_title_symbol_1=0x7f020a00;
-        public static final int icon_kaizhibo_n=0x7d020022;
         public static final int icon_like=0x7f020a02;
         public static final int icon_like_1=0x7f020a03;
         public static final int icon_line_shengji_n=0x7f020a04;
@@ -2079,11 +2097,7 @@ public final class R {
         public static final int icon_live_add_photo_n_1=0x7f020a10;
         public static final int icon_live_add_photo_s=0x7d020024;
         public static final int icon_live_add_photo_s_1=0x7f020a12;
-        public static final int icon_live_attention=0x7d020025;
-        public static final int icon_live_attention_s=0x7d020026;
         public static final int icon_live_close_n=0x7f020a15;
-        public static final int icon_live_exit=0x7d020027;
-        public static final int icon_live_feedback=0x7d020028;
         public static final int icon_live_grade_one=0x7f020a18;
         public static final int icon_live_grade_one_1=0x7f020a19;
         public static final int icon_live_grade_three=0x7f020a1a;
@@ -2092,8 +2106,6 @@ public final class R {
         public static final int icon_live_grade_two_1=0x7f020a1d;
         public static final int icon_live_hot=0x7f020a1e;
         public static final int icon_live_hot_1=0x7f020a1f;
-        public static final int icon_live_inform=0x7d020029;
-        public static final int icon_live_intro=0x7d02002a;
         public static final int icon_live_like=0x7d02002b;
         public static final int icon_live_list_like=0x7f020a23;
         public static final int icon_live_list_like_1=0x7f020a24;
@@ -2113,16 +2125,12 @@ public final class R {
         public static final int icon_live_pop=0x7d02002f;
         public static final int icon_live_pop_1=0x7f020a33;
         public static final int icon_live_prompt_tape=0x7d020030;
-        public static final int icon_live_report=0x7d020031;
         public static final int icon_live_room_header_mini_view_pull=0x7d020032;
-        public static final int icon_live_set=0x7d020033;
-        public static final int icon_live_share=0x7d020034;
         public static final int icon_live_small_like=0x7d020035;
         public static final int icon_live_small_set=0x7d020036;
         public static final int icon_live_stop=0x7d020037;
         public static final int icon_live_telecast=0x7f020a3c;
         public static final int icon_live_telecast_1=0x7f020a3d;
-        public static final int icon_live_v=0x7d020038;
         public static final int icon_live_voice=0x7d020039;
         public static final int icon_live_voice_1=0x7d02003a;
         public static final int icon_live_voice_2=0x7d02003b;
@@ -2869,7 +2877,6 @@ public final class R {
         public static final int seg_game_r_s_1=0x7f021037;
         public static final int select_friend_item_bg=0x7f021038;
         public static final int select_friend_item_bg_1=0x7f021039;
-        public static final int selector_bg_live_room_more_item=0x7d020050;
         public static final int selector_bg_live_room_more_item_1=0x7f02103b;
         public static final int selector_cg_btn=0x7f02103c;
         public static final int selector_cg_btn_red=0x7f02103d;
@@ -2926,7 +2933,6 @@ public final class R {
         public static final int shade_user_n_1=0x7f021070;
         public static final int shade_user_s=0x7f021071;
         public static final int shade_user_s_1=0x7f021072;
-        public static final int shade_zhibo_user=0x7d020052;
         public static final int shangtoutiao_revolution=0x7f021074;
         public static final int shangtoutiao_revolution_1=0x7f021075;
         public static final int share_dailog_img=0x7f021076;
@@ -3288,6 +3294,66 @@ public final class R {
     }
 
     public static final class id {
+        public static final int view_header = 0x7f06253b;
+        public static final int tab1Widget = 0x7f06253a;
+        public static final int send_reminder_notice = 0x7f062539;
+        public static final int rich_bdlist_item = 0x7f062538;
+        public static final int reminder_notice_scrollview = 0x7f062537;
+        public static final int reminder_notice_edittext = 0x7f062536;
+        public static final int publish_image_show_layout = 0x7f062535;
+        public static final int publish_image_show = 0x7f062534;
+        public static final int mute = 0x7f062533;
+        public static final int msglist_root = 0x7f062532;
+        public static final int msglist_navigation_bar = 0x7f062531;
+        public static final int msglist_main = 0x7f062530;
+        public static final int msglist_list = 0x7f06252f;
+        public static final int msglist_input_control = 0x7f06252e;
+        public static final int msglist_bottom = 0x7f06252d;
+        public static final int live_time_count_down = 0x7f06252c;
+        public static final int live_state_prompt = 0x7f06252b;
+        public static final int live_state = 0x7f06252a;
+        public static final int live_room_user_count = 0x7f062529;
+        public static final int live_room_notice = 0x7f062528;
+        public static final int live_room_more_view_line_middle = 0x7f062527;
+        public static final int live_room_more_view_grid_view = 0x7f062526;
+        public static final int live_room_info_setting = 0x7f062525;
+        public static final int live_room_forcast_stub = 0x7f062524;
+        public static final int live_room_forcast_close = 0x7f062523;
+        public static final int live_room_forcast_btn = 0x7f062522;
+        public static final int live_play_state_layout_bg = 0x7f062521;
+        public static final int live_play_state_layout = 0x7f062520;
+        public static final int live_like_for_spectator_prompt = 0x7f06251f;
+        public static final int live_like_for_spectator_layout = 0x7f06251e;
+        public static final int live_like_for_spectator_icon = 0x7f06251d;
+        public static final int live_like_for_spectator_count = 0x7f06251c;
+        public static final int live_like_for_announcer_layout = 0x7f06251b;
+        public static final int live_like_for_announcer_count = 0x7f06251a;
+        public static final int live_intro_notice = 0x7f062519;
+        public static final int live_intro_navigation_bar = 0x7f062518;
+        public static final int live_intro_name = 0x7f062517;
+        public static final int live_intro_content = 0x7f062516;
+        public static final int live_intro_announcer = 0x7f062515;
+        public static final int live_info_layout = 0x7f062514;
+        public static final int live_announcer_signature = 0x7f062513;
+        public static final int like_list_root = 0x7f062512;
+        public static final int like_list_no_data = 0x7f062511;
+        public static final int like_list_navigation_bar = 0x7f062510;
+        public static final int like_list = 0x7f06250f;
+        public static final int header_bg_view_pager = 0x7f06250e;
+        public static final int header_bg_layout = 0x7f06250d;
+        public static final int full_shadow_view = 0x7f06250c;
+        public static final int foot_layout_progress = 0x7f06250b;
+        public static final int cancel_reminder_notice = 0x7f06250a;
+        public static final int btn_live_stop = 0x7f062509;
+        public static final int btn_live_speak = 0x7f062508;
+        public static final int btn_live_live = 0x7f062507;
+        public static final int bottom_shadow_view = 0x7f062506;
+        public static final int at = 0x7f062505;
+        public static final int announcer_vip_flag = 0x7f062504;
+        public static final int announcer_signature = 0x7f062503;
+        public static final int announcer_name = 0x7f062502;
+        public static final int announcer_head_view = 0x7f062501;
+        public static final int announcer_grade = 0x7f062500;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3433,11 +3499,6 @@ public final class R {
         public static final int announce_text_tip_divider=0x7d090064;
         public static final int announce_text_tip_limit=0x7d090065;
         public static final int announce_text_tip_num=0x7d090063;
-        public static final int announcer_grade=0x7d09003a;
-        public static final int announcer_head_view=0x7d090036;
-        public static final int announcer_name=0x7d090039;
-        public static final int announcer_signature=0x7d090043;
-        public static final int announcer_vip_flag=0x7d090038;
         public static final int announcer_vip_flag_position=0x7d090037;
         public static final int app_desc=0x7f060866;
         public static final int app_description=0x7f0603a1;
@@ -3468,7 +3529,6 @@ public final class R {
         public static final int arrow_tips=0x7f0610dd;
         public static final int arrow_top=0x7f061055;
         public static final int arrows=0x7f06014a;
-        public static final int at=0x7d090004;
         public static final int at_candidate_border=0x7f0603bb;
         public static final int at_list_nodata=0x7f06102d;
         public static final int at_me_check_box=0x7f060dde;
@@ -3595,6 +3655,21 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_room_intro_activity = 0x7f03250e;
+        public static final int live_group_like_list_item = 0x7f03250d;
+        public static final int live_group_like_list_foot = 0x7f03250c;
+        public static final int live_group_like_list_activity = 0x7f03250b;
+        public static final int live_room_chat_forcast = 0x7f03250a;
+        public static final int reminder_notice_edit_layout = 0x7f032509;
+        public static final int nb_live_room_operate_button_layout = 0x7f032508;
+        public static final int nav_more_view = 0x7f032507;
+        public static final int msglist_activity = 0x7f032506;
+        public static final int live_room_notice_view = 0x7f032505;
+        public static final int live_room_chat_mini_head_view = 0x7f032504;
+        public static final int live_room_chat_head_view = 0x7f032503;
+        public static final int live_chat_room_more_view = 0x7f032502;
+        public static final int live_chat_room_more_item_view = 0x7f032501;
+        public static final int at_and_mute_dialog = 0x7f032500;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -3637,8 +3712,6 @@ public final class R {
         public static final int mylive_activity = 0x7F030295;
         public static final int mylive_fragment = 0x7D03002B;
         public static final int mylive_list_item = 0x7D03002C;
-        public static final int nav_more_view = 0x7D03002D;
-        public static final int nb_live_room_operate_button_layout = 0x7D03002E;
         public static final int navigation_bar_double_textview = 0x7F030299;
         public static final int navigation_menu = 0x7F03029A;
         public static final int navigation_right_button_layout = 0x7F03029B;
@@ -3863,7 +3936,6 @@ public final class R {
         public static final int recommend_frs_item_pics = 0x7F030377;
         public static final int recommend_system_photo_item = 0x7F030378;
         public static final int record_voice_area = 0x7F030379;
-        public static final int reminder_notice_edit_layout = 0x7D03002F;
         public static final int reply_dialog = 0x7F03037B;
         public static final int reply_me_activity = 0x7F03037C;
         public static final int request_cooker_layout = 0x7F03037D;
@@ -4111,6 +4183,75 @@ public final class R {
     }
 
     public static final class string {
+        public static final int like_list_no_data = 0x7f092545;
+        public static final int like_list_more_later = 0x7f092544;
+        public static final int like_list_more = 0x7f092543;
+        public static final int like_list_title_count = 0x7f092542;
+        public static final int liveroomforcasttip = 0x7f092541;
+        public static final int live_chat_room_forcast_note = 0x7f092540;
+        public static final int reminder_notice_only_one = 0x7f09253f;
+        public static final int remind_notice_not_null = 0x7f09253e;
+        public static final int operate_copy = 0x7f09253d;
+        public static final int neterror = 0x7f09253c;
+        public static final int msg_mute = 0x7f09253b;
+        public static final int msg_img_save = 0x7f09253a;
+        public static final int msg_delete = 0x7f092539;
+        public static final int msg_at = 0x7f092538;
+        public static final int login_feedback = 0x7f092537;
+        public static final int live_signature_setting_prompt = 0x7f092536;
+        public static final int live_room_title_escape_blankspace = 0x7f092535;
+        public static final int live_room_status_unknown = 0x7f092534;
+        public static final int live_room_start = 0x7f092533;
+        public static final int live_room_playing = 0x7f092532;
+        public static final int live_room_pause = 0x7f092531;
+        public static final int live_room_not_start = 0x7f092530;
+        public static final int live_room_head_liked = 0x7f09252f;
+        public static final int live_room_head_like = 0x7f09252e;
+        public static final int live_room_end = 0x7f09252d;
+        public static final int live_room_dialog_back_yes = 0x7f09252c;
+        public static final int live_room_dialog_back_no = 0x7f09252b;
+        public static final int live_room_dialog_back_info_publish = 0x7f09252a;
+        public static final int live_room_dialog_back_info = 0x7f092529;
+        public static final int live_room_cancel_attention = 0x7f092528;
+        public static final int live_room_attentioned = 0x7f092527;
+        public static final int live_room_add_black_guide = 0x7f092526;
+        public static final int live_romm_setting_hint = 0x7f092525;
+        public static final int live_group_note = 0x7f092524;
+        public static final int live_group_is_dismiss = 0x7f092523;
+        public static final int live_exit_group = 0x7f092522;
+        public static final int live_error_system_not_support = 0x7f092521;
+        public static final int live_error_join_fail = 0x7f092520;
+        public static final int live_check_group = 0x7f09251f;
+        public static final int live_chat_room_nonwifi_prompts_pub_yes = 0x7f09251e;
+        public static final int live_chat_room_nonwifi_prompts_pub_no = 0x7f09251d;
+        public static final int live_chat_room_nonwifi_prompts_pub = 0x7f09251c;
+        public static final int live_chat_room_nonwifi_prompts_play_yes = 0x7f09251b;
+        public static final int live_chat_room_nonwifi_prompts_play_no = 0x7f09251a;
+        public static final int live_chat_room_nonwifi_prompts_play = 0x7f092519;
+        public static final int live_chat_room_mute_success = 0x7f092518;
+        public static final int live_chat_room_mute_msg = 0x7f092517;
+        public static final int live_chat_room_more_share = 0x7f092516;
+        public static final int live_chat_room_more_setting = 0x7f092515;
+        public static final int live_chat_room_more_report = 0x7f092514;
+        public static final int live_chat_room_more_quit = 0x7f092513;
+        public static final int live_chat_room_more_livenotify = 0x7f092512;
+        public static final int live_chat_room_more_intro = 0x7f092511;
+        public static final int live_chat_room_more_feedback = 0x7f092510;
+        public static final int live_chat_room_more_attention = 0x7f09250f;
+        public static final int live_chat_room_more_add_vip = 0x7f09250e;
+        public static final int input_worlds_max = 0x7f09250d;
+        public static final int im_share_title = 0x7f09250c;
+        public static final int im_live_share_content = 0x7f09250b;
+        public static final int group_report_sex = 0x7f09250a;
+        public static final int group_report_lllegal = 0x7f092509;
+        public static final int group_report_ad = 0x7f092508;
+        public static final int group_report = 0x7f092507;
+        public static final int group_create_private_isee = 0x7f092506;
+        public static final int group_open_receiver = 0x7f092505;
+        public static final int group_close_receiver = 0x7f092504;
+        public static final int exit_group_failed = 0x7f092503;
+        public static final int chat_user_be_muted = 0x7f092502;
+        public static final int cancel = 0x7f092501;
         public static final int live_room_notify = 0x7f092500;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
@@ -5685,5 +5826,23 @@ public final class R {
         public static final int[] fixtextview = {2130772069};
         public static final int[] BDImageView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980};
         public static final int[] TbImageView = {2130772028};
+    }
+
+    public static final class dimen {
+        public static final int announcer_chat_image_vertical_top_margin = 0x7f10250e;
+        public static final int announcer_chat_image_vertical_max_height = 0x7f10250d;
+        public static final int announcer_chat_image_vertical_max_width = 0x7f10250c;
+        public static final int announcer_chat_image_horizontal_top_margin = 0x7f10250b;
+        public static final int announcer_chat_image_horizontal_max_height = 0x7f10250a;
+        public static final int announcer_chat_image_horizontal_max_width = 0x7f102509;
+        public static final int default_size_24 = 0x7f102508;
+        public static final int ds520 = 0x7f102507;
+        public static final int ds376 = 0x7f102506;
+        public static final int ds360 = 0x7f102505;
+        public static final int ds272 = 0x7f102504;
+        public static final int ds30 = 0x7f102503;
+        public static final int ds4 = 0x7f102502;
+        public static final int ds2 = 0x7f102501;
+        public static final int ds1 = 0x7f102500;
     }
 }

@@ -22,6 +22,14 @@ public final class DataRes extends Message {
     public final Integer user_role;
     @ProtoField(tag = 7, type = Message.Datatype.BOOL)
     public final Boolean is_subscribed;
+    @ProtoField(tag = 8)
+    public final UserInfo user;
+    @ProtoField(tag = 9, type = Message.Datatype.BOOL)
+    public final Boolean is_vip;
+    @ProtoField(tag = 10, type = Message.Datatype.BOOL)
+    public final Boolean is_muted;
+    @ProtoField(tag = 11, type = Message.Datatype.STRING)
+    public final String notice;
 
     private DataRes(Builder builder) {
         this.live_group = builder.live_group;
@@ -31,6 +39,10 @@ public final class DataRes extends Message {
         this.is_begin = builder.is_begin;
         this.user_role = builder.user_role;
         this.is_subscribed = builder.is_subscribed;
+        this.user = builder.user;
+        this.is_vip = builder.is_vip;
+        this.is_muted = builder.is_muted;
+        this.notice = builder.notice;
         setBuilder(builder);
     }
 
@@ -42,6 +54,10 @@ public final class DataRes extends Message {
         public Boolean is_begin;
         public Integer user_role;
         public Boolean is_subscribed;
+        public UserInfo user;
+        public Boolean is_vip;
+        public Boolean is_muted;
+        public String notice;
 
         public Builder live_group(LiveGroupInfo live_group) {
             this.live_group = live_group;
@@ -75,6 +91,26 @@ public final class DataRes extends Message {
 
         public Builder is_subscribed(Boolean is_subscribed) {
             this.is_subscribed = is_subscribed;
+            return this;
+        }
+
+        public Builder user(UserInfo user) {
+            this.user = user;
+            return this;
+        }
+
+        public Builder is_vip(Boolean is_vip) {
+            this.is_vip = is_vip;
+            return this;
+        }
+
+        public Builder is_muted(Boolean is_muted) {
+            this.is_muted = is_muted;
+            return this;
+        }
+
+        public Builder notice(String notice) {
+            this.notice = notice;
             return this;
         }
 

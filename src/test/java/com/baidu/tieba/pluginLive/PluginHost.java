@@ -49,6 +49,12 @@ public class PluginHost {
     static IntentConfig config(String screen) {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         switch (screen) {
+            case "LiveRoomChat":
+                // The host's device: on Wi-Fi, and its player plays any stream.
+                Shadows.shadowOf((android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                        org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+                org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
+                return new com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig(context, Integer.getInteger("group", 9001));
             default:
                 return null;
         }

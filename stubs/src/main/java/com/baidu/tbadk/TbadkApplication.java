@@ -7,4 +7,9 @@ public class TbadkApplication extends TbadkCoreApplication {
     public static TbadkApplication getInst() {
         return (TbadkApplication) TbadkCoreApplication.getInst();
     }
+
+    /** Whether voice plays through the earpiece (plain: the speaker). */
+    public boolean isHeadsetModeOn() {
+        return false;
+    }
 }

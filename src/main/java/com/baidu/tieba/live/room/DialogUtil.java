@@ -10,6 +10,22 @@ import com.baidu.tieba.R;
 
 public class DialogUtil {
     /**
+     * The confirm button of the mute dialog: the user is muted until the owner lifts the gag in the
+     * black list, so the dialog gives no time limit.
+     */
+    public abstract static class LiveRoomMuteStateListener implements a.b {
+        public static final long MUTE_UNTIL_LIFTED = 0;
+
+        @Override
+        public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
+            dialog.dismiss();
+            onYes(MUTE_UNTIL_LIFTED);
+        }
+
+        protected abstract void onYes(long muteTime);
+    }
+
+    /**
      * Confirm runs the caller's listener and cancel only dismisses. tf() runs only for an Activity
      * context; any other context gets the dialog back without it.
      */

@@ -20,7 +20,7 @@ import protobuf.QueryLiveGroupLikeList.LikeUserInfo;
 /**
  * Paged list of users who liked a live group, loaded through socket command 107006.
  */
-public class LiveGroupLikeListActivity extends BaseActivity {
+public class LiveGroupLikeListActivity extends BaseActivity<LiveGroupLikeListActivity> {
     /**
      * Pages with an index above this value get load state 1003 instead of 1001.
      */

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.widget.TbImageView;
-import com.baidu.tieba.p;
+import com.baidu.tieba.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class LiveRoomBgPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         TbImageView bgImage = new TbImageView(mContext);
         bgImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        bgImage.setDefaultBgResource(p.bg_live_room_header_view);
+        bgImage.setDefaultBgResource(R.drawable.bg_live_room_header_view);
         bgImage.setDefaultResource(0);
 
         // A position outside the list, a null photo or an empty bigurl still yields a page with

@@ -8,7 +8,7 @@ import com.baidu.tieba.im.chat.TalkableActivity;
  * Image-send gate. Returns true when the model holds send permission. Otherwise it toasts the
  * server tip, or the network error if the tip is blank, and returns false.
  */
-class LiveRoomChatActivity$14 implements TalkableActivity.a {
+class LiveRoomChatActivity$14 implements TalkableActivity.ImageSendAuth {
     final LiveRoomChatActivity this$0;
 
     LiveRoomChatActivity$14(LiveRoomChatActivity liveRoomChatActivity) {

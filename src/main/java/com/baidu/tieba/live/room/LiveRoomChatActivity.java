@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -63,15 +64,18 @@ import com.baidu.tieba.im.message.RequestRemoveMembersMessage;
 import com.baidu.tieba.im.message.chat.ChatMessage;
 import com.baidu.tieba.live.LiveGroupManager;
 import com.baidu.tieba.live.LiveGroupNotifyManager;
+import com.baidu.tieba.live.LiveRoomSystemStatic;
 import com.baidu.tieba.live.data.LiveChatRoomEventData;
 import com.baidu.tieba.live.data.LiveStatusChangeMessage;
 import com.baidu.tieba.live.inner.message.RequestGetLiveGroupBackgroundsMessage;
 import com.baidu.tieba.live.inner.message.RequestIncrLiveGroupLikeMessage;
 import com.baidu.tieba.live.inner.message.RequestJoinLiveGroupMessage;
 import com.baidu.tieba.live.inner.message.RequestQueryLiveGroupConfigMessage;
+import com.baidu.tieba.live.inner.message.ResponseIncrLiveGroupLikeMessage;
 import com.baidu.tieba.live.inner.model.LiveMsglistModel;
+import com.baidu.tieba.live.message.RequestLiveGroupOwnerGagMessage;
+import com.baidu.tieba.live.message.RequestLiveReportMessage;
 import com.baidu.tieba.live.message.RequestSubscribeLiveGroupMessage;
-import com.baidu.tieba.live.mylive.MyLiveFragment;
 import com.baidu.tieba.live.mylive.ReadRecordUtil;
 
 import java.text.MessageFormat;
@@ -120,32 +124,10 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     ChatMessage mClickedListenerMsg = null;
     boolean mIsFirstRequestSystemNoticeWhenFailure = true;
     /**
-     * Callback for mHandler. what 0 re-arms the periodic system notice timer. what 1 ends the
-     * publish countdown and calls playOrRecord. Each branch first removes pending messages with
-     * the same what, so retries queued by sendPullSystemNoticeMsgWhenDataError collapse into one.
-     * Messages that arrive before mLiveMsglistModel exists are dropped. The callback always
-     * returns true, so the Handler does no further dispatch.
+     * Callback for mHandler: what 0 pulls the room config and re-arms the periodic system notice
+     * pull, what 1 ends the publish countdown.
      */
-    public final Handler.Callback mHandlerCallback = new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            if (LiveRoomChatActivity.this.mLiveMsglistModel != null && msg != null) {
-                int what = msg.what;
-                if (what != 0) {
-                    if (what == 1) {
-                        LiveRoomChatActivity.this.mHandler.removeMessages(1);
-                        LiveRoomChatActivity.this.counting_flag = false;
-                        LiveRoomChatActivity.this.mNeedPublishCountdown = false;
-                        LiveRoomChatActivity.this.playOrRecord(LiveRoomChatActivity.this.getGroupInfo().streamId, String.valueOf(LiveRoomChatActivity.this.getGroupInfo().groupId), String.valueOf(LiveRoomChatActivity.this.getGroupInfo().deviceId), LiveRoomChatActivity.this.getGroupInfo().playUrl, false);
-                    }
-                } else {
-                    LiveRoomChatActivity.this.mHandler.removeMessages(0);
-                    LiveRoomChatActivity.this.sendPullSystemNoticeMsgRegularTime();
-                }
-            }
-            return true;
-        }
-    };
+    public final Handler.Callback mHandlerCallback = new LiveRoomChatActivity$1(this);
     final Handler mHandler = new Handler(this.mHandlerCallback);
     private e mDelGroupListener = new e(103112) {
         @Override
@@ -215,7 +197,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 if (!StringUtils.isNull(groupId) && groupId.equals(LiveGroupManager.getInstance().getCurrentGroupId())) {
                     if (LiveGroupManager.getInstance().getCurrentStatus() == 0) {
                         if (LiveRoomChatActivity.this.mLiveMsglistModel.mIsHost) {
-                            LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().refreshHeaderStatus(4);
+                            LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().setLiveType(4);
                             LiveRoomChatActivity.this.mLiveRoomChatView.setLiveType(5);
                             return;
                         } else {
@@ -223,7 +205,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                             return;
                         }
                     }
-                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().refreshHeaderStatus(7);
+                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().setLiveType(7);
                 }
             }
         }
@@ -232,8 +214,31 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         @Override
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
             if (customResponsedMessage != null && customResponsedMessage.getCmd() == 2001169 && LiveRoomChatActivity.this.mLiveMsglistModel != null) {
-                LiveRoomChatActivity.this.mLiveRoomChatView.updateUserBan(true);
-                LiveRoomChatActivity.this.mLiveRoomChatView.showToast(LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatInput().getSendMsgEditView(), LiveRoomChatActivity.this.getString(R.string.chat_user_be_muted), 0.4d);
+                LiveRoomChatActivity.this.mLiveRoomChatView.setBeMuted(true);
+                LiveRoomChatActivity.this.showToast(LiveRoomChatActivity.this.getString(R.string.chat_user_be_muted));
+            }
+        }
+    };
+    /** The live manager's status of this room's live, shown as the role's live type. */
+    private final CustomMessageListener mLiveStatusListener = new CustomMessageListener(LiveStatusChangeMessage.CMD) {
+        @Override
+        public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
+            if (customResponsedMessage instanceof LiveStatusChangeMessage && LiveRoomChatActivity.this.isCurrentLiveGroupMessage(((LiveStatusChangeMessage) customResponsedMessage).getData().groupId)) {
+                LiveStatusChangeMessage.LiveStatusData liveStatus = ((LiveStatusChangeMessage) customResponsedMessage).getData();
+                Integer liveType = LiveRoomChatActivity.this.isCompereRole() ? LiveRoomChatActivity.this.transformLiveStatusToLiveTypeWhenAnnouncer(liveStatus) : LiveRoomChatActivity.this.transformLiveStatusToLiveTypeWhenSpectrum(liveStatus);
+                if (liveType != null) {
+                    LiveRoomChatActivity.this.mLiveRoomChatView.setLiveType(liveType.intValue());
+                }
+            }
+        }
+    };
+    /** The room's system commands, which a spectator's room follows. */
+    private final CustomMessageListener mRoomSystemMessageListener = new CustomMessageListener(LiveRoomSystemStatic.CMD_ROOM_SYSTEM_MESSAGE) {
+        @Override
+        public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
+            Pair<?, ?> command = (Pair<?, ?>) customResponsedMessage.getData();
+            if (LiveRoomChatActivity.this.isSpectatorRole() && LiveRoomChatActivity.this.isCurrentLiveGroupMessage((Integer) command.first)) {
+                LiveRoomChatActivity.this.dealSpectrumSystemMessage((String) command.second);
             }
         }
     };
@@ -251,18 +256,19 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             int likeState = 0;
             if (responseMsg != null && (responseMsg.getOrginalMessage() instanceof RequestIncrLiveGroupLikeMessage)) {
                 // On success the server's count wins, floored at 0, e.g. -1 -> 0.
-                if (responseMsg.getError() == 0 && (responseMsg instanceof LiveGroupLikeMessageResponse)) {
-                    int likers = ((LiveGroupLikeMessageResponse) responseMsg).getLikers();
+                if (responseMsg.getError() == 0 && (responseMsg instanceof ResponseIncrLiveGroupLikeMessage)) {
+                    int likers = ((ResponseIncrLiveGroupLikeMessage) responseMsg).getLikers();
                     if (likers < 0) {
                         likers = 0;
                     }
                     LiveRoomChatActivity.this.mLiveMsglistModel.mLikers = likers;
+                    // The like state follows the request that succeeded: type 1 likes, type 2 unlikes.
+                    LiveRoomChatActivity.this.mLiveMsglistModel.mLikeType = ((RequestIncrLiveGroupLikeMessage) responseMsg.getOrginalMessage()).type == 1 ? 1 : 0;
                     LiveRoomChatHeaderView liveRoomChatHeader = LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader();
                     if (LiveRoomChatActivity.this.isLikeLiveGroup()) {
                         likeState = 1;
                     }
-                    liveRoomChatHeader.updateFavourite(likeState);
-                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().updateFavouriteCount(likers);
+                    liveRoomChatHeader.setData(likers, likeState);
                     return;
                 }
                 // Any error except 1700008 moves the local count by one through
@@ -270,7 +276,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 // the server's text when there is one.
                 if (responseMsg.getError() != 1700008) {
                     LiveRoomChatActivity.this.changeLikeCountWhenClick();
-                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().updateFavourite(LiveRoomChatActivity.this.isLikeLiveGroup() ? 1 : 0);
+                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().setData(LiveRoomChatActivity.this.mLiveMsglistModel.mLikers, LiveRoomChatActivity.this.isLikeLiveGroup() ? 1 : 0);
                 }
                 if (!StringUtils.isNull(responseMsg.getErrorString())) {
                     LiveRoomChatActivity.this.showToast(responseMsg.getErrorString());
@@ -278,248 +284,16 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             }
         }
     };
-    private e mJoinListener = new e(107103) {
-        @Override
-        public void onMessage(SocketResponsedMessage responseMsg) {
-            // Any join response clears the countdown flag, whether the join succeeded or failed.
-            LiveRoomChatActivity.this.counting_flag = false;
-            if (responseMsg != null && (responseMsg.getOrginalMessage() instanceof RequestJoinLiveGroupMessage)) {
-                if (responseMsg.getError() == 0 && (responseMsg instanceof RequestJoinLiveGroupResonseMessage)) {
-                    LiveRoomChatActivity.this.mNeedToHintNotifyGroup = true;
-                    RequestJoinLiveGroupResonseMessage joinResponse = (RequestJoinLiveGroupResonseMessage) responseMsg;
-                    LiveRoomChatActivity.this.mLiveMsglistModel.mLikeType = joinResponse.getData().like_type.intValue();
-                    LiveRoomChatActivity.this.mLiveMsglistModel.mLikers = joinResponse.getData().likers.intValue();
-                    LiveRoomChatActivity.this.mLiveMsglistModel.mLikeUserList = joinResponse.getData().like_users;
-                    LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().setData(joinResponse.getData().like_users, joinResponse.getData().likers.intValue(), joinResponse.getData().like_type.intValue());
-                    boolean isBegin = joinResponse.getData().is_begin.booleanValue();
-                    LiveGroupInfo liveGroupInfo = joinResponse.getData().live_group;
-                    // Without a live_group the handler stops here. The loading view stays up, no
-                    // data is loaded, no system notice pull is scheduled and mIsJoin keeps its
-                    // previous value.
-                    if (liveGroupInfo == null) {
-                        return;
-                    }
-                    // This must be stored before the getGroupInfo() calls below, which all read
-                    // this field.
-                    LiveRoomChatActivity.this.mLiveMsglistModel.mGroupInfo = liveGroupInfo;
-                    // On the first successful join, while mIsJoin is still false, a host starts
-                    // with isPlay true. On a later join a host restarts with isPlay false, and
-                    // only while the manager's live type is 6 or -1.
-                    if (isBegin) {
-                        if (LiveRoomChatActivity.this.mIsJoin) {
-                            if ((LiveGroupManager.getInstance().getCurrentLiveType() == 6 || LiveGroupManager.getInstance().getCurrentLiveType() == -1) && LiveRoomChatActivity.this.mLiveMsglistModel.mIsHost) {
-                                LiveRoomChatActivity.this.checkNetworkThenPlayOrRecord(LiveRoomChatActivity.this.getGroupInfo().streamId, String.valueOf(LiveRoomChatActivity.this.getGroupInfo().groupId), String.valueOf(LiveRoomChatActivity.this.getGroupInfo().deviceId), LiveRoomChatActivity.this.getGroupInfo().playUrl, false);
-                            }
-                        } else if (LiveRoomChatActivity.this.mLiveMsglistModel.mIsHost) {
-                            LiveRoomChatActivity.this.checkNetworkThenPlayOrRecord(LiveRoomChatActivity.this.getGroupInfo().streamId, String.valueOf(LiveRoomChatActivity.this.getGroupInfo().groupId), String.valueOf(LiveRoomChatActivity.this.getGroupInfo().deviceId), LiveRoomChatActivity.this.getGroupInfo().playUrl, true);
-                        }
-                        // The spectator status table is used here for both roles. An unmapped
-                        // status returns null and leaves the current live type as it is.
-                        Integer liveType = LiveRoomChatActivity.this.transformLiveStatusToLiveTypeWhenSpectrum(new LiveStatusChangeMessage.LiveStatusData(LiveRoomChatActivity.this.getGroupInfo().groupId.intValue(), LiveRoomChatActivity.this.getGroupInfo().status.intValue()));
-                        if (liveType != null) {
-                            LiveRoomChatActivity.this.mLiveRoomChatView.setLiveType(liveType.intValue());
-                        }
-                    } else {
-                        LiveRoomChatActivity.this.mLiveRoomChatView.setLiveType(6);
-                    }
-                    LiveRoomChatActivity.this.updateLiveRoomInfoDataAndRefreshView(new LiveChatRoomEventData(joinResponse.getData().live_group, joinResponse.getData().like_type, joinResponse.getData().likers));
-                    LiveRoomChatActivity.this.hideLoadingView(LiveRoomChatActivity.this.mLiveRoomChatView.getLoadingViewParent());
-                    if (!LiveRoomChatActivity.this.checkIsBanned(joinResponse)) {
-                        LiveRoomChatActivity.this.loadData();
-                    }
-                    if (LiveRoomChatActivity.this.mLiveMsglistModel.mIsHost) {
-                        LiveRoomChatActivity.this.mLiveRoomChatView.hideInput();
-                        LiveRoomChatActivity.this.sendPullSystemNoticeMsgRegularTime();
-                    }
-                    LiveRoomChatActivity.this.sendGetLiveGroupBackgroundsMessage();
-                    // This is set last so that the isBegin branch above can still tell a first
-                    // join from a later one.
-                    LiveRoomChatActivity.this.mIsJoin = true;
-                    return;
-                }
-                LiveRoomChatActivity.this.mIsJoin = false;
-                String errorString = responseMsg.getErrorString();
-                if (!StringUtils.isNull(errorString)) {
-                    LiveRoomChatActivity.this.showToast(errorString);
-                } else {
-                    LiveRoomChatActivity.this.showToast(R.string.live_room_join_failed);
-                }
-                LiveRoomChatActivity.this.finish();
-            }
-        }
-    };
-    /**
-     * Command 0 here; initActivity registers this listener for 107107. mSubscribeLiveGroupListener
-     * is registered the same way for 107105.
-     */
-    private final e mSendReminderNoticeListener = new e(0) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            if (responsedMessage instanceof SendReminderNoticeSocketResponsedMessage) {
-                LiveRoomChatActivity.this.hideProgressBar();
-                SendReminderNoticeSocketResponsedMessage reminderResponse = (SendReminderNoticeSocketResponsedMessage) responsedMessage;
-                // An error, a missing payload or a null title schedules the 300 s retry instead of
-                // updating the reminder bar. So does a response of any other type.
-                if (responsedMessage.getError() != 0 || reminderResponse.getData() == null || reminderResponse.getData().reminderTitle == null) {
-                    LiveRoomChatActivity.this.sendPullSystemNoticeMsgWhenDataError();
-                    return;
-                }
-                // moreItemOnclick case 0 reads this to choose between the reminder dialog and a
-                // toast.
-                LiveRoomChatActivity.this.canSendForeNotice = reminderResponse.getData().promptForeSendNoti;
-                String title = reminderResponse.getData().reminderTitle;
-                String time = reminderResponse.getData().time;
-                LiveRoomChatActivity.this.mLiveRoomChatView.refreshReminderBar(true, title, time, reminderResponse.getData().content, reminderResponse.getData().iconType.intValue(), reminderResponse.getData().linkUrl, reminderResponse.getData().jumpType.intValue());
-                LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
-                return;
-            }
-            LiveRoomChatActivity.this.sendPullSystemNoticeMsgWhenDataError();
-        }
-    };
-    private final e mSubscribeLiveGroupListener = new e(0) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            if (responsedMessage instanceof SubscribeLiveGroupSocketResponsedMessage) {
-                LiveRoomChatActivity.this.hideProgressBar();
-                if (responsedMessage.getError() == 0) {
-                    // The stored flag is toggled, not read from the response. This matches
-                    // moreItemOnclick case 5, which always requests the opposite of the current
-                    // mIsSubcribed.
-                    LiveRoomChatActivity.this.mLiveMsglistModel.mIsSubcribed = !LiveRoomChatActivity.this.mLiveMsglistModel.mIsSubcribed;
-                    return;
-                }
-                String errorString = responsedMessage.getErrorString();
-                if (!StringUtils.isNull(errorString)) {
-                    LiveRoomChatActivity.this.showToast(errorString);
-                } else {
-                    LiveRoomChatActivity.this.showToast(R.string.neterror);
-                }
-            }
-        }
-    };
-    private final e mGroupOwnerMuteListener = new e(107109) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            if (responsedMessage != null) {
-                LiveRoomChatActivity.this.hideProgressBar();
-                if (responsedMessage.getError() != 0) {
-                    String errorText = LiveRoomChatActivity.this.getString(R.string.default_http_error_tip);
-                    if (!StringUtils.isNull(responsedMessage.getErrorString())) {
-                        errorText = responsedMessage.getErrorString();
-                    }
-                    LiveRoomChatActivity.this.showToast(errorText);
-                } else if (responsedMessage instanceof LiveGroupOwnerMuteMessage) {
-                    LiveGroupOwnerMuteMessage liveGroupOwnerMuteMessage = (LiveGroupOwnerMuteMessage) responsedMessage;
-                    LiveRoomChatActivity.this.mLiveRoomChatView.showToast(LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatInput().getSendMsgEditView(), liveGroupOwnerMuteMessage.getMuteTime());
-                    LiveRoomChatActivity.this.mLiveRoomChatView.updateUserBan(false);
-                    LiveRoomChatActivity.this.mLiveRoomChatView.moveToBottom(false);
-                }
-            }
-        }
-    };
+    private e mJoinListener = new LiveRoomChatActivity$10(this, 107103);
+    private final e mSendReminderNoticeListener = new LiveRoomChatActivity$11(this, 107107);
+    private final e mSubscribeLiveGroupListener = new LiveRoomChatActivity$12(this, 107105);
+    private final e mGroupOwnerMuteListener = new LiveRoomChatActivity$13(this, 107109);
     boolean mNeedToHintNotifyGroup = false;
     private HomeReceiver mReceiver = new HomeReceiver();
-    /**
-     * Images may be sent only when checkUpgrade() on the chat view returns false.
-     */
-    private TalkableActivity.a mImageSendAuthInIM = new TalkableActivity.a() {
-        @Override
-        public boolean checkImageSendAuthInIM() {
-            boolean checkUpgrade = LiveRoomChatActivity.this.mLiveRoomChatView.checkUpgrade();
-            return !checkUpgrade;
-        }
-    };
-    private final e mQueryLiveGroupConfigListener = new e(107128) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            if (responsedMessage != null && (responsedMessage.getOrginalMessage() instanceof RequestQueryLiveGroupConfigMessage)) {
-                LiveRoomChatActivity.this.hideProgressBar();
-                if ((responsedMessage instanceof ResponseQueryLiveGroupConfigMessage) && responsedMessage.getError() == 0) {
-                    ResponseQueryLiveGroupConfigMessage configResponse = (ResponseQueryLiveGroupConfigMessage) responsedMessage;
-                    // A livable room opens the write page with the group's data. With no group
-                    // nothing opens, and the progress bar is already hidden. A room that is not
-                    // livable shows the server's description in a dialog.
-                    if (configResponse.getIsLivable()) {
-                        String description = configResponse.getDescription();
-                        GroupData group = LiveRoomChatActivity.this.mLiveMsglistModel.getGroup();
-                        if (group != null) {
-                            WriteActivityConfig writeActivityConfig = new WriteActivityConfig(LiveRoomChatActivity.this.getPageContext().getPageActivity(), 0, String.valueOf(group.getForumId()), group.getName(), null, null, 0, null, 13003, false, false, null, false, false, null, null, null, 0);
-                            writeActivityConfig.toLivePost(group.getGroupId(), LiveRoomChatActivity.this.mLiveMsglistModel.mPortrait, group.getName(), group.getMaleMember(), group.getFemaleMember(), description, group.getImgUrl());
-                            LiveRoomChatActivity.this.sendMessage(new CustomMessage(2002001, writeActivityConfig));
-                            return;
-                        }
-                        return;
-                    }
-                    CreateLiveDialog createLiveDialog = new CreateLiveDialog(LiveRoomChatActivity.this.getPageContext().getPageActivity());
-                    createLiveDialog.setContent(configResponse.getDescription());
-                    createLiveDialog.setConfirmClickListener(new BaseChatRoomDialog.b() {
-                        @Override
-                        public void onClick(BaseChatRoomDialog baseChatRoomDialog) {
-                            baseChatRoomDialog.dismiss();
-                        }
-                    });
-                    createLiveDialog.show();
-                } else if (!StringUtils.isNull(responsedMessage.getErrorString())) {
-                    LiveRoomChatActivity.this.showToast(responsedMessage.getErrorString());
-                } else {
-                    LiveRoomChatActivity.this.showToast(R.string.default_http_error_tip);
-                }
-            }
-        }
-    };
-    private final e mGetLivableForumListListener = new e(107129) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            if (responsedMessage != null && (responsedMessage.getOrginalMessage() instanceof RequestGetLivableForumList)) {
-                LiveRoomChatActivity.this.hideProgressBar();
-                if ((responsedMessage instanceof ResponseGetLivableForumList) && responsedMessage.getError() == 0) {
-                    ResponseGetLivableForumList forumListResponse = (ResponseGetLivableForumList) responsedMessage;
-                    // A non-empty forum list opens the permit dialog. A null or empty list shows
-                    // the server's message in a dialog whose title visibility is 4,
-                    // View.INVISIBLE.
-                    if (forumListResponse.getLivableForums() != null && forumListResponse.getLivableForums().size() > 0) {
-                        CreatePermitDialog createPermitDialog = new CreatePermitDialog(LiveRoomChatActivity.this.getPageContext().getPageActivity());
-                        createPermitDialog.setData(forumListResponse.getLivableForums());
-                        createPermitDialog.show();
-                        return;
-                    }
-                    CreateLiveDialog createLiveDialog = new CreateLiveDialog(LiveRoomChatActivity.this.getPageContext().getPageActivity());
-                    createLiveDialog.setTitleVisibility(4);
-                    createLiveDialog.setContent(forumListResponse.getErrorMsg());
-                    createLiveDialog.setConfirmClickListener(new BaseChatRoomDialog.b() {
-                        @Override
-                        public void onClick(BaseChatRoomDialog baseChatRoomDialog) {
-                            baseChatRoomDialog.dismiss();
-                        }
-                    });
-                    createLiveDialog.show();
-                } else if (!StringUtils.isNull(responsedMessage.getErrorString())) {
-                    LiveRoomChatActivity.this.showToast(responsedMessage.getErrorString());
-                } else {
-                    LiveRoomChatActivity.this.showToast(R.string.default_http_error_tip);
-                }
-            }
-        }
-    };
-    private final e mGetLiveGroupBackgroundsListener = new e(107135) {
-        @Override
-        public void onMessage(SocketResponsedMessage responsedMessage) {
-            // Responses that arrive while there is no chat view are dropped.
-            if (responsedMessage == null || LiveRoomChatActivity.this.mLiveRoomChatView == null) {
-                return;
-            }
-            if (responsedMessage.getError() == 0 && (responsedMessage instanceof ResponseGetLiveGroupBackgroundsMessage)) {
-                ResponseGetLiveGroupBackgroundsMessage backgroundsResponse = (ResponseGetLiveGroupBackgroundsMessage) responsedMessage;
-                if (backgroundsResponse.getData() != null) {
-                    LiveRoomChatActivity.this.mLiveRoomChatView.setImage(backgroundsResponse.getData());
-                }
-            } else if (!StringUtils.isNull(responsedMessage.getErrorString())) {
-                LiveRoomChatActivity.this.showToast(responsedMessage.getErrorString());
-            } else {
-                LiveRoomChatActivity.this.showToast(R.string.neterror);
-            }
-        }
-    };
+    private TalkableActivity.ImageSendAuth mImageSendAuthInIM = new LiveRoomChatActivity$14(this);
+    private final e mQueryLiveGroupConfigListener = new LiveRoomChatActivity$15(this, 107128);
+    private final e mGetLivableForumListListener = new LiveRoomChatActivity$16(this, 107129);
+    private final e mGetLiveGroupBackgroundsListener = new LiveRoomChatActivity$17(this, 107135);
 
     /**
      * Host only. The server's hour count is converted to milliseconds, e.g. 2 hours -> 7,200 s ->
@@ -776,37 +550,32 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         if (!i.iQ()) {
             showToast(R.string.neterror);
         } else if (!i.iR()) {
-            // The dialog is built once and cached in mCheckNetDialog, a field shared with the
-            // publish path in onClick. Its button handlers keep the arguments and role-dependent
-            // texts of the call that built it, and only that building call shows it from here.
-            if (this.mCheckNetDialog == null) {
-                this.mCheckNetDialog = new com.baidu.tbadk.core.dialog.a(getPageContext().getPageActivity()).cE("").ai(false).bG(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub : R.string.live_chat_room_nonwifi_prompts_play).a(new a.InterfaceC0033a() {
-                    @Override
-                    public void onCancelListener(DialogInterface dialog) {
-                        // Cancelling the dialog clears the countdown state without starting
-                        // anything, the same as the negative button.
-                        LiveRoomChatActivity.this.counting_flag = false;
-                        LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
-                    }
-                }).a(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub_yes : R.string.live_chat_room_nonwifi_prompts_play_yes, new a.b() {
-                    @Override
-                    public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-                        LiveRoomChatActivity.this.playOrRecord(streamId, rtmpId, groupId, intelUrl, isPlay);
-                        LiveRoomChatActivity.this.mNeedPublishCountdown = false;
-                        LiveRoomChatActivity.this.counting_flag = false;
-                        dialog.dismiss();
-                    }
-                }).b(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub_no : R.string.live_chat_room_nonwifi_prompts_play_no, new a.b() {
-                    @Override
-                    public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-                        LiveRoomChatActivity.this.counting_flag = false;
-                        LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
-                        LiveRoomChatActivity.this.mNeedPublishCountdown = false;
-                        dialog.dismiss();
-                    }
-                }).b(getPageContext());
-                this.mCheckNetDialog.tf();
-            }
+            // Each call shows its own dialog, whose buttons keep this call's arguments.
+            new com.baidu.tbadk.core.dialog.a(getPageContext().getPageActivity()).cE("").ai(false).bG(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub : R.string.live_chat_room_nonwifi_prompts_play).a(new a.InterfaceC0033a() {
+                @Override
+                public void onCancelListener(DialogInterface dialog) {
+                    // Cancelling the dialog clears the countdown state without starting
+                    // anything, the same as the negative button.
+                    LiveRoomChatActivity.this.counting_flag = false;
+                    LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
+                }
+            }).a(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub_yes : R.string.live_chat_room_nonwifi_prompts_play_yes, new a.b() {
+                @Override
+                public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
+                    LiveRoomChatActivity.this.playOrRecord(streamId, rtmpId, groupId, intelUrl, isPlay);
+                    LiveRoomChatActivity.this.mNeedPublishCountdown = false;
+                    LiveRoomChatActivity.this.counting_flag = false;
+                    dialog.dismiss();
+                }
+            }).b(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub_no : R.string.live_chat_room_nonwifi_prompts_play_no, new a.b() {
+                @Override
+                public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
+                    LiveRoomChatActivity.this.counting_flag = false;
+                    LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
+                    LiveRoomChatActivity.this.mNeedPublishCountdown = false;
+                    dialog.dismiss();
+                }
+            }).b(getPageContext()).tf();
         } else {
             playOrRecord(streamId, rtmpId, groupId, intelUrl, isPlay);
         }
@@ -955,16 +724,29 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
 
     String mCurrentPortrait;
 
+    /** The keys of the room's state that the my-lives screen reads (its MyLiveFragment holds the same). */
+    static final class MyLiveFragment {
+        static final String SUBCROBED = "subcribed";
+        static final String IS_EXIT_GROUP = "is_exit_group";
+        static final String MY_SELECT_LIVE_STATUS = "my_select_live_status";
+        static final String MY_SELECT_LIVE_INTRO = "my_select_live_intro";
+        static final String MY_SELECT_LIVE_LABEL = "my_select_live_label";
+        static final String MY_SELECT_LIVE_LIKERS = "my_select_live_likers";
+        static final String MY_SELECT_LIVE_ONLINE_NUM = "my_select_live_online_num";
+        static final String MY_SELECT_LIVE_PORTRAIT = "my_select_live_portrait";
+        static final String MY_SELECT_LIVE_NAME = "my_select_live_name";
+    }
+
     private void sendUserMuteMessage(final ChatMessage msg) {
         DialogUtil.liveRoomChatMuteUserDialog(getPageContext().getPageActivity(), new DialogUtil.LiveRoomMuteStateListener() {
             @Override
             protected void onYes(long muteTime) {
-                RequestUserMuteMessage requestUserMuteMessage = new RequestUserMuteMessage();
-                requestUserMuteMessage.groupId = LiveRoomChatActivity.this.getCurrentGroupId();
-                requestUserMuteMessage.muteTime = muteTime;
-                // The parsed value is cast to int, so an id above Integer.MAX_VALUE keeps only its
-                // low 32 bits.
-                requestUserMuteMessage.mutedId = (int) b.c(String.valueOf(msg.getUserInfo().getUserId()), 0L);
+                // The owner's gag (type 1) puts the user on the group's black list until it is lifted there.
+                RequestLiveGroupOwnerGagMessage requestUserMuteMessage = new RequestLiveGroupOwnerGagMessage();
+                requestUserMuteMessage.setGroupId(LiveRoomChatActivity.this.getCurrentGroupId());
+                requestUserMuteMessage.setType(1);
+                requestUserMuteMessage.setUserIds(String.valueOf(msg.getUserInfo().getUserId()));
+                requestUserMuteMessage.setUserNames(msg.getUserInfo().getUserName());
                 LiveRoomChatActivity.this.sendMessage(requestUserMuteMessage);
                 LiveRoomChatActivity.this.showProgressBar();
             }
@@ -1126,6 +908,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         registerListener(this.mGetLivableForumListListener);
         this.mGetLivableForumListListener.setSelfListener(true);
         registerListener(this.mGetLiveGroupBackgroundsListener);
+        registerListener(this.mLiveStatusListener);
+        registerListener(this.mRoomSystemMessageListener);
         LiveGroupManager.getInstance().init();
         this.mLiveRoomChatView.isHideBtnSpark(true);
         if (this.mLiveRoomChatView.getLiveRoomChatHeader() != null) {
@@ -1204,6 +988,10 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         this.mLiveRoomChatView.getMoreView().setReportListener(new LiveRoomMoreView.a() {
             @Override
             public void onReportClick(int adId, int source) {
+                RequestLiveReportMessage requestLiveReportMessage = new RequestLiveReportMessage();
+                requestLiveReportMessage.groupId = LiveRoomChatActivity.this.getCurrentGroupId();
+                requestLiveReportMessage.type = adId;
+                LiveRoomChatActivity.this.sendMessage(requestLiveReportMessage);
             }
         });
     }

@@ -49,6 +49,18 @@ public class LiveRoomMoreView extends f {
     public static final int HOST_EXIT = 4;
 
     public static int GRIDVIE_NUM_COLUMS = 3;
+
+    /** The report dialog's listener: the reason chosen (1 ad, 2 sex, 3 illegal) and its row. */
+    public interface a extends c.b {
+        void onReportClick(int adId, int source);
+
+        @Override
+        default void itemClick(c dialog, int position, View view) {
+            dialog.dismiss();
+            onReportClick(position + 1, position);
+        }
+    }
+
     private boolean isHost = false;
     private View mView = null;
     private GridView mGridView = null;

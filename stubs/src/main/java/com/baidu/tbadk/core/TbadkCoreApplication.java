@@ -45,6 +45,9 @@ public class TbadkCoreApplication extends Application {
         }
         // The host's own IM command the plug-in sends: the forums a user may start a live in.
         com.baidu.tieba.im.f.b(107129, com.baidu.tieba.im.message.ResponseGetLivableForumList.class, false);
+        // The host IM's group chat: send a text to a group, load a group's messages.
+        com.baidu.tieba.im.f.b(205001, com.baidu.tieba.im.message.ResponseCommitGroupMessage.class, false);
+        com.baidu.tieba.im.f.b(205002, com.baidu.tieba.im.message.ResponseQueryGroupMessage.class, false);
         loadDevice();
         liveserver.LiveServer.setPusher((cmd, content) -> new Handler(Looper.getMainLooper()).post(() -> {
             com.baidu.tieba.im.db.pojo.GroupNewsPojo news = new com.baidu.tieba.im.db.pojo.GroupNewsPojo();
@@ -113,6 +116,22 @@ public class TbadkCoreApplication extends Application {
 
     public static boolean isLogin() {
         return getCurrentAccount() != null && !getCurrentAccount().isEmpty();
+    }
+
+    /** Whether the face shop has new emotions (plain: no face shop). */
+    public boolean isFaceShopNew() {
+        return false;
+    }
+
+    /** Opens the sign-in page; the page asked for is opened after a sign-in (plain: sign-in is the system properties). */
+    public void login(com.baidu.tbadk.TbPageContext<?> pageContext, CustomMessage<?> afterLogin) {
+        MessageManager.getInstance().sendMessage(afterLogin);
+    }
+
+    /** The host's preferences; it asks for world-readable files, which today's Android refuses: they are private here. */
+    @Override
+    public android.content.SharedPreferences getSharedPreferences(String name, int mode) {
+        return super.getSharedPreferences(name, mode & ~(MODE_WORLD_READABLE | MODE_WORLD_WRITEABLE));
     }
 
     public int getSkinType() {

@@ -6,7 +6,15 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class TbImageView extends ImageView {
+    /** Told when a load ends. */
+    public interface a {
+        void onComplete(String url, boolean success);
+
+        void onCancel();
+    }
+
     private String url;
+    private a event;
 
     public TbImageView(Context context) {
         super(context);
@@ -27,6 +35,19 @@ public class TbImageView extends ImageView {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setEvent(a event) {
+        this.event = event;
+    }
+
+    /** Stops loading and lets the image go. */
+    public void Aj() {
+        if (event != null && url != null) {
+            event.onCancel();
+        }
+        url = null;
+        setImageDrawable(null);
     }
 
     public void reset() {

@@ -7,6 +7,10 @@ public final class BdLog {
     private BdLog() {
     }
 
+    public static void e(String message) {
+        Log.e("BdLog", String.valueOf(message));
+    }
+
     public static void i(String message) {
         Log.i("BdLog", String.valueOf(message));
     }

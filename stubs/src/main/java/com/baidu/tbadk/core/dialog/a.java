@@ -3,12 +3,17 @@ package com.baidu.tbadk.core.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.baidu.tbadk.TbPageContext;
 
 public class a {
     public interface b {
         void onClick(a dialog);
+    }
+
+    public interface InterfaceC0033a {
+        void onCancelListener(DialogInterface dialog);
     }
 
     private final Activity activity;
@@ -20,6 +25,7 @@ public class a {
     private String negativeText;
     private b negative;
     private AlertDialog dialog;
+    private InterfaceC0033a onCancel;
 
     public a(Activity activity) {
         this.activity = activity;
@@ -47,6 +53,12 @@ public class a {
     public a a(String text, b listener) {
         this.positiveText = text;
         this.positive = listener;
+        return this;
+    }
+
+    /** What a cancel of the dialog (back key) does. */
+    public a a(InterfaceC0033a onCancel) {
+        this.onCancel = onCancel;
         return this;
     }
 
@@ -84,6 +96,9 @@ public class a {
                     negative.onClick(this);
                 }
             });
+        }
+        if (onCancel != null) {
+            builder.setOnCancelListener(onCancel::onCancelListener);
         }
         dialog = builder.create();
         return this;
