@@ -1109,6 +1109,9 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     }
                 }
                 sendMessage(requestIncrLiveGroupLikeMessage);
+            } else if (!this.mLiveRoomChatView.getLiveRoomChatHeader().canSendPraiseToServer()) {
+                // The host's like count shows who likes the room.
+                openLikeListActivity();
             }
         } else if (v == this.mLiveRoomChatView.getOperateButtonInNavBar()) {
             if (this.mOperateBtnNBSwitchable != null) {
