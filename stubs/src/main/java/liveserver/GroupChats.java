@@ -1,7 +1,8 @@
 /*
  * Live server stand-in: the host IM's group chat of the live rooms. 205001 stores a text a member sends
  * to the group (not when the owner has gagged him: the group's black list), 205002 answers the group's
- * messages after a message id. System messages about a group are pushed to its members and subscribers.
+ * messages after a message id. System messages about a group are pushed to its members and subscribers,
+ * among them the room's changes (its name, portrait, intro, notice, listeners and likers).
  */
 package liveserver;
 
@@ -91,6 +92,18 @@ final class GroupChats {
         reply.error = Wires.ok();
         reply.data = data.build();
         return reply.build().toByteArray();
+    }
+
+    /** Pushes what the group's room shows of it (live_room_change) after it changed. */
+    static void roomChanged(JSONObject group, boolean backgroundsChanged) {
+        JSONObject param = new JSONObject();
+        for (String key : new String[]{"name", "portrait", "intro", "notice"}) {
+            Rooms.put(param, key, group.optString(key));
+        }
+        Rooms.put(param, "listeners", Rooms.list(group, "members").length());
+        Rooms.put(param, "likers", Rooms.list(group, "likers").length());
+        Rooms.put(param, "bgChanged", backgroundsChanged);
+        push(group, "live_room_change", param);
     }
 
     /** Pushes a system message about the group ({"eventParam": param} with the group's id) to its members and subscribers. */

@@ -121,7 +121,9 @@ final class RoomSettings {
             }
             backgrounds.put(picture);
         }
+        boolean backgroundsChanged = !backgrounds.toString().equals(old.toString());
         Rooms.put(group, "backgrounds", backgrounds);
+        GroupChats.roomChanged(group, backgroundsChanged);
         reply.error = Wires.ok();
         return reply.build().toByteArray();
     }

@@ -71,6 +71,7 @@ final class Rooms {
         // A guest listens without becoming a member.
         if (caller != null && !has(list(group, "members"), caller)) {
             list(group, "members").put(caller.longValue());
+            GroupChats.roomChanged(group, false);
         }
         JSONArray likers = list(group, "likers");
         int status = group.optInt("status");
@@ -210,6 +211,7 @@ final class Rooms {
         if (reply.error != null) {
             return reply.build().toByteArray();
         }
+        GroupChats.roomChanged(group, false);
         protobuf.IncrLiveGroupLike.DataRes.Builder data = new protobuf.IncrLiveGroupLike.DataRes.Builder();
         data.likers = likers.length();
         reply.error = Wires.ok();
@@ -273,6 +275,7 @@ final class Rooms {
         for (long id : ids) {
             drop(list(group, "members"), id);
         }
+        GroupChats.roomChanged(group, false);
         reply.error = Wires.ok();
         return reply.build().toByteArray();
     }

@@ -242,6 +242,17 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             }
         }
     };
+    /** The room's group changed: what the room shows of it is updated. */
+    private final CustomMessageListener mRoomChangeListener = new CustomMessageListener(LiveRoomSystemStatic.CMD_ROOM_CHANGE) {
+        @Override
+        public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
+            Pair<?, ?> change = (Pair<?, ?>) customResponsedMessage.getData();
+            if (LiveRoomChatActivity.this.mIsJoin && LiveRoomChatActivity.this.isCurrentLiveGroupMessage((Integer) change.first)) {
+                LiveRoomChatActivity.this.updateLiveRoomInfoDataAndRefreshView((LiveChatRoomEventData) change.second);
+                LiveRoomChatActivity.this.updateListenerAndLikesDataAndRefreshView((LiveChatRoomEventData) change.second);
+            }
+        }
+    };
     private final CustomMessageListener mCustomMessageListener = new CustomMessageListener(2001166) {
         @Override
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
@@ -910,6 +921,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         registerListener(this.mGetLiveGroupBackgroundsListener);
         registerListener(this.mLiveStatusListener);
         registerListener(this.mRoomSystemMessageListener);
+        registerListener(this.mRoomChangeListener);
         LiveGroupManager.getInstance().init();
         this.mLiveRoomChatView.isHideBtnSpark(true);
         if (this.mLiveRoomChatView.getLiveRoomChatHeader() != null) {

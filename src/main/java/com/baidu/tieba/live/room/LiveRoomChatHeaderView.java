@@ -107,7 +107,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                     // one page from the last accepted position, and onPageSelected decides whether
                     // that page is kept.
                     if (LiveRoomChatHeaderView.this.canScrollBackgrounds()) {
-                        header_bg_view_pager.setCurrentItem(mCurrentBgPosition + 1, true);
+                        header_bg_view_pager.setCurrentItem((mCurrentBgPosition + 1) % mRoomBgCount, true);
                         // Rotation is rescheduled only while attached. After detach the chain
                         // stops here, and onAttachedToWindow does not restart it.
                         if (mCanUpdateRoomBg) {
@@ -167,8 +167,8 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
 
         @Override // android.view.animation.Animation.AnimationListener
         public void onAnimationRepeat(Animation animation) {
-            int currentTime = (int) ((System.currentTimeMillis() - animation.getStartTime()) / LiveRoomChatHeaderView.LIVE_COUNT_DOWN_TIME);
-            live_time_count_down.setText(String.valueOf(3 - currentTime));
+            // Each repeat is one second more: the digit counts down by one.
+            live_time_count_down.setText(String.valueOf(Integer.parseInt(live_time_count_down.getText().toString()) - 1));
         }
 
         @Override // android.view.animation.Animation.AnimationListener

@@ -236,6 +236,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     private void addNoticeView() {
         if (this.mNoticeView == null) {
             this.mNoticeView = new LiveRoomNoticeView(this.mActivity.getPageContext().getPageActivity());
+            this.mNoticeView.setIsHost(this.mIsHost);
         }
         if (!checkNoticeViewInLayout()) {
             // The notice view is appended after the header. removeNoticeViewWhenSwithHeaderView

@@ -73,7 +73,7 @@ public class LiveRoomNoticeView extends LinearLayout {
                     }
                     setNoticeText(notice);
                     LiveRoomNoticeView.this.mLastNoticeContent = notice;
-                    LiveRoomNoticeView.this.mLastNoticeShowTime = SystemClock.currentThreadTimeMillis();
+                    LiveRoomNoticeView.this.mLastNoticeShowTime = SystemClock.uptimeMillis();
                     return;
                 default:
                     return;
@@ -149,7 +149,7 @@ public class LiveRoomNoticeView extends LinearLayout {
     private boolean isWaitCurrentNoticeShowMinDuaration(String nextNotice) {
         long currentNoticeHasShowDuration = 0;
         if (this.mLastNoticeShowTime != 0) {
-            currentNoticeHasShowDuration = SystemClock.currentThreadTimeMillis() - this.mLastNoticeShowTime;
+            currentNoticeHasShowDuration = SystemClock.uptimeMillis() - this.mLastNoticeShowTime;
         }
         if (this.mLastNoticeContent == null || currentNoticeHasShowDuration >= SHOW_NOTICE_MIN_DURATION || nextNotice.equals(this.mLastNoticeContent)) {
             return false;

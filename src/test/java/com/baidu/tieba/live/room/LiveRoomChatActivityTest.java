@@ -172,6 +172,19 @@ public class LiveRoomChatActivityTest {
     }
 
     @Test
+    public void theRoomFollowsTheLikesOfTheOthers() throws Exception {
+        LiveRoomChatActivity room = open(1003, "carol", 9001);
+        // Another member's client likes the room: the server pushes the room's change to the members.
+        System.setProperty("live.user.id", "1004");
+        com.baidu.tieba.live.inner.message.RequestIncrLiveGroupLikeMessage like = new com.baidu.tieba.live.inner.message.RequestIncrLiveGroupLikeMessage();
+        like.groupId = 9001;
+        like.type = 1;
+        LiveServer.getInstance().socket(like.getCmd(), like.toBytes());
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(room).containsAll(List.of("Like", "2")));
+    }
+
+    @Test
     public void aListenerMarksAndUnmarksTheRoom() {
         LiveRoomChatActivity room = open(1003, "carol", 9001);
         more(room, LiveRoomMoreView.GUEST_ATTENTION);
