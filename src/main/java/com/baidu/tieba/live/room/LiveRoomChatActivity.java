@@ -117,8 +117,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     private boolean mIsExitGroup = false;
     AlertDialog mAtAndMuteDialog;
     /**
-     * true from startPublish's countdown until the handler, a network change, a dialog button or a
-     * join response clears it. While it is true, startPublish does not play directly.
+     * true from startPublish's countdown until the handler, a network change or a dialog button
+     * clears it. While it is true, startPublish does not play directly.
      */
     boolean counting_flag = false;
     ChatMessage mClickedListenerMsg = null;

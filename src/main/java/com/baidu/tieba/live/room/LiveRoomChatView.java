@@ -278,6 +278,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mMoreView.setIsHost(host);
         this.mIsHost = host;
         this.mHeader.setHost(this.mIsHost);
+        // The like view of the role just set takes the taps.
+        this.mHeader.getmLiveRoomLike().setOnClickListener(this.mActivity);
         // mIsFirstStatus stays true only until the next setLiveType call, which resets it to
         // false.
         this.mIsFirstStatus = true;

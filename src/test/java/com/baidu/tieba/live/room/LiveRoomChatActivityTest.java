@@ -219,6 +219,25 @@ public class LiveRoomChatActivityTest {
         assertEquals("The host has muted you in this room", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Starts the screen that the room asked for. */
+    private static Activity next(Activity room, Class<? extends Activity> type) {
+        Intent intent = Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @Test
+    public void aListenerOpensTheIntroAndTheOwnerTheLikeList() {
+        LiveRoomChatActivity room = open(1003, "carol", 9001);
+        more(room, LiveRoomMoreView.GUEST_INTRO);
+        assertTrue(texts(next(room, LiveRoomIntroActivity.class)).containsAll(List.of("Evening songs", "alice", "Songs every evening", "Requests welcome")));
+        LiveRoomChatActivity owner = open(1001, "alice", 9001);
+        owner.mLiveRoomChatView.getLiveRoomChatHeader().getmLiveRoomLike().performClick();
+        assertTrue(shows(next(owner, LiveGroupLikeListActivity.class), "bob"));
+    }
+
     @Test
     public void aListenerQuitsTheRoom() {
         LiveRoomChatActivity room = open(1002, "bob", 9001);
