@@ -7,6 +7,12 @@ import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
 import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
 import com.baidu.tieba.live.livelist.AddBlackMembersListActivity;
 import com.baidu.tieba.live.livelist.BlackMembersListActivity;
+import com.baidu.tbadk.core.atomData.LiveGroupLikeListActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomIntroActivityConfig;
+import com.baidu.tieba.live.room.LiveGroupLikeListActivity;
+import com.baidu.tieba.live.room.LiveRoomChatActivity;
+import com.baidu.tieba.live.room.LiveRoomIntroActivity;
 
 /**
  * Maps each screen config to its activity with RegisterIntent, for the screens whose own static does
@@ -17,5 +23,8 @@ public class LiveStatic {
         TbadkCoreApplication.getInst().RegisterIntent(HotLiveListActivityConfig.class, HotLiveListActivity.class);
         TbadkCoreApplication.getInst().RegisterIntent(BlackMembersListActivityConfig.class, BlackMembersListActivity.class);
         TbadkCoreApplication.getInst().RegisterIntent(AddBlackMembersListActivityConfig.class, AddBlackMembersListActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(LiveRoomChatActivityConfig.class, LiveRoomChatActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(LiveGroupLikeListActivityConfig.class, LiveGroupLikeListActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(LiveRoomIntroActivityConfig.class, LiveRoomIntroActivity.class);
     }
 }

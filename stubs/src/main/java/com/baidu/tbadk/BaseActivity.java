@@ -7,8 +7,10 @@ package com.baidu.tbadk;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -18,7 +20,7 @@ import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.LayoutMode;
 
-public class BaseActivity<T> extends Activity implements View.OnClickListener {
+public class BaseActivity<T> extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
     private final BdUniqueId mId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
 
@@ -108,10 +110,10 @@ public class BaseActivity<T> extends Activity implements View.OnClickListener {
         return this;
     }
 
-    /** The skin is applied once the page is resumed, after its onCreate has made its views. */
+    /** The skin is applied once the page's onCreate has built its views. */
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         onChangeSkinType(TbadkApplication.getInst().getSkinType());
     }
 
@@ -124,8 +126,14 @@ public class BaseActivity<T> extends Activity implements View.OnClickListener {
     protected void onChangeSkinType(int skinType) {
     }
 
+    /** The page's views' clicks; pages override it. */
     @Override
     public void onClick(View v) {
+    }
+
+    /** The page's lists' item clicks; pages override it. */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
     public void registerListener(MessageListener<?> listener) {

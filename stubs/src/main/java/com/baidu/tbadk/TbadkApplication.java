@@ -14,4 +14,9 @@ public class TbadkApplication extends TbadkCoreApplication {
     public boolean isLiveRecordOpen() {
         return Boolean.getBoolean("live.record.open");
     }
+
+    /** Whether voice plays through the earpiece (plain: the speaker). */
+    public boolean isHeadsetModeOn() {
+        return false;
+    }
 }
