@@ -1,28 +1,10 @@
 /* Host stand-in: a user as the host's lists show one (id, name, portrait, sex 1 male / 2 female, picked or not). */
 package com.baidu.tbadk.core.data;
 
-public class UserData {
-    private String userId;
-    private String userName;
+public class UserData extends MetaData {
     private String portrait;
     private int sex;
     private boolean checked;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
 
     public String getPortrait() {
         return portrait;
