@@ -142,12 +142,11 @@ final class LiveLists {
                 reply.error = Wires.error(NOT_SIGNED_IN, "Please sign in first");
                 return reply.build().toByteArray();
             }
-            // A user may start a live in the forums they manage.
             List<LivableForum> forums = new ArrayList<>();
             JSONArray all = state.list("forums");
             for (int i = 0; i < all.length(); i++) {
                 JSONObject forum = all.optJSONObject(i);
-                if (forum != null && has(forum.optJSONArray("managers"), user)) {
+                if (livable(forum, user)) {
                     LivableForum.Builder item = new LivableForum.Builder();
                     item.forumId = forum.optInt("id");
                     item.forumName = forum.optString("name");
@@ -240,6 +239,11 @@ final class LiveLists {
             out.add(info.build());
         }
         return out;
+    }
+
+    /** A user may start a live in the forums they manage. */
+    static boolean livable(JSONObject forum, long user) {
+        return forum != null && has(forum.optJSONArray("managers"), user);
     }
 
     private static boolean has(JSONArray ids, long id) {

@@ -42,7 +42,7 @@ final class RoomSettings {
         server.command(107135, RoomSettings::backgrounds);
     }
 
-    /** Creates a group, not started yet, published by the signed-in user. */
+    /** Creates a group, not started yet, published by the signed-in user in a forum they manage. */
     private static byte[] add(State state, byte[] bytes) throws IOException {
         AddLiveGroupReqIdl request = Wires.read(bytes, AddLiveGroupReqIdl.class);
         AddLiveGroupResIdl.Builder reply = new AddLiveGroupResIdl.Builder();
@@ -54,6 +54,10 @@ final class RoomSettings {
         }
         if (badName(name)) {
             reply.error = badNameError();
+            return reply.build().toByteArray();
+        }
+        if (!LiveLists.livable(state.find("forums", "id", Rooms.intOf(request.data.forumId)), caller)) {
+            reply.error = Wires.error(Rooms.NOT_OWNER, "Only a forum's managers can start a live in it");
             return reply.build().toByteArray();
         }
         JSONObject group = new JSONObject();

@@ -700,6 +700,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int cp_cont_g_4c = 0x7f072100;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
     	public static final int TextColorWhite=0x7f07011e;
@@ -909,7 +910,6 @@ public final class R {
         public static final int cp_cont_f_1=0x7f0700b3;
         public static final int cp_cont_g=0x7f070093;
         public static final int cp_cont_g_1=0x7f0700b4;
-        public static final int cp_cont_g_4c=0x7d050001;
         public static final int cp_cont_h=0x7f070094;
         public static final int cp_cont_h_1=0x7f0700b5;
         public static final int cp_cont_i=0x7f070095;
@@ -1222,6 +1222,10 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int live_label_tick = 0x7f022103;
+        public static final int live_entrance_enter_bg = 0x7f022102;
+        public static final int live_entrance_label_bg = 0x7f022101;
+        public static final int icon_live_name_delete = 0x7f022100;
         public static final int icon_home_onlive = 0x7f0211eb;
         public static final int button_bg_hyaline = 0x7f020618;
         public static final int button_bg_hyaline_click = 0x7f020619;
@@ -3287,6 +3291,39 @@ public final class R {
     }
 
     public static final class id {
+        public static final int label_seven = 0x7f062120;
+        public static final int label_more = 0x7f06211f;
+        public static final int label_icon_seven = 0x7f06211e;
+        public static final int label_icon_six = 0x7f06211d;
+        public static final int label_icon_five = 0x7f06211c;
+        public static final int label_icon_four = 0x7f06211b;
+        public static final int label_icon_three = 0x7f06211a;
+        public static final int label_icon_two = 0x7f062119;
+        public static final int label_icon_one = 0x7f062118;
+        public static final int label_name_seven = 0x7f062117;
+        public static final int label_name_six = 0x7f062116;
+        public static final int label_name_five = 0x7f062115;
+        public static final int label_name_four = 0x7f062114;
+        public static final int label_name_three = 0x7f062113;
+        public static final int label_name_two = 0x7f062112;
+        public static final int label_name_one = 0x7f062111;
+        public static final int hot_icon = 0x7f062110;
+        public static final int select_label_tick = 0x7f06210f;
+        public static final int live_label_view = 0x7f06210e;
+        public static final int live_footer_progress = 0x7f06210d;
+        public static final int live_footer_text = 0x7f06210c;
+        public static final int view_navigation_bar = 0x7f06210b;
+        public static final int live_label_list = 0x7f06210a;
+        public static final int root = 0x7f062109;
+        public static final int live_room_entrance_scrollview = 0x7f062108;
+        public static final int enter_live_room = 0x7f062107;
+        public static final int live_entrance_labels = 0x7f062106;
+        public static final int live_label_tip = 0x7f062105;
+        public static final int select_bar_name = 0x7f062104;
+        public static final int select_bar = 0x7f062103;
+        public static final int delete_live_room_name = 0x7f062102;
+        public static final int live_room_name_text = 0x7f062101;
+        public static final int navigation_bar_view = 0x7f062100;
         public static final int AlipayTitle=0x7f06038f;
         public static final int Button01=0x7f061312;
         public static final int Button02=0x7f061313;
@@ -3594,6 +3631,13 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int big_image_ad = 0x7f032106;
+        public static final int live_label_footer = 0x7f032105;
+        public static final int live_label_header = 0x7f032104;
+        public static final int live_label_item = 0x7f032103;
+        public static final int live_label_activity = 0x7f032102;
+        public static final int live_entrance_labels_view = 0x7f032101;
+        public static final int live_entrance_activity = 0x7f032100;
         public static final int mention_atme_item = 0x7F03026E;
         public static final int mention_replyme_item = 0x7F03026F;
         public static final int message_tip_item = 0x7F030270;
@@ -4110,6 +4154,22 @@ public final class R {
     }
 
     public static final class string {
+        public static final int enter_live_room = 0x7f09210f;
+        public static final int live_label_choose = 0x7f09210e;
+        public static final int live_room_selecte_bar = 0x7f09210d;
+        public static final int live_room_entrance_hint = 0x7f09210c;
+        public static final int live_label_more = 0x7f09210b;
+        public static final int game_center_load_more = 0x7f09210a;
+        public static final int live_no_data_text = 0x7f092109;
+        public static final int live_net_error_text = 0x7f092108;
+        public static final int live_new_icon = 0x7f092107;
+        public static final int live_hot_icon = 0x7f092106;
+        public static final int live_footer_text_no_more = 0x7f092105;
+        public static final int live_navigation_title = 0x7f092104;
+        public static final int neterror = 0x7f092103;
+        public static final int live_room_entrance_label_tip = 0x7f092102;
+        public static final int live_name_invalid_tips = 0x7f092101;
+        public static final int liveroom = 0x7f092100;
         public static final int FileWriteError = 2131296288;
         public static final int Tdou = 2131299226;
         public static final int Waiting = 2131296272;
@@ -5683,5 +5743,10 @@ public final class R {
         public static final int[] fixtextview = {2130772069};
         public static final int[] BDImageView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980};
         public static final int[] TbImageView = {2130772028};
+    }
+
+    public static final class dimen {
+        public static final int ds140 = 0x7f102101;
+        public static final int ds12 = 0x7f102100;
     }
 }

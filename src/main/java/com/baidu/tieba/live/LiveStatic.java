@@ -1,10 +1,15 @@
 package com.baidu.tieba.live;
 
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
+import com.baidu.tieba.live.room.LiveRoomEntranceActivity;
+
 /**
  * Maps each screen config to its activity with RegisterIntent, for the screens whose own static does
  * not.
  */
 public class LiveStatic {
     static {
+        TbadkCoreApplication.getInst().RegisterIntent(LiveRoomEntranceActivityConfig.class, LiveRoomEntranceActivity.class);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.atomData.LiveLabelActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
 import org.junit.Test;
@@ -49,6 +51,10 @@ public class PluginHost {
     static IntentConfig config(String screen) {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         switch (screen) {
+            case "LiveRoomEntrance":
+                return new LiveRoomEntranceActivityConfig(context, Integer.getInteger("forum", 0), System.getProperty("forumName"), LiveRoomEntranceActivityConfig.FROM_HOT_LIVE);
+            case "LiveLabel":
+                return new LiveLabelActivityConfig(context, 23010, Integer.getInteger("label", -1), System.getProperty("from", "from_create_live_more"));
             default:
                 return null;
         }

@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -19,7 +20,7 @@ import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.LayoutMode;
 
-public class BaseActivity<T> extends Activity {
+public class BaseActivity<T> extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
     private final BdUniqueId mId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
 
@@ -109,9 +110,10 @@ public class BaseActivity<T> extends Activity {
         return this;
     }
 
+    /** The skin is applied once the page's onCreate has built its views. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         onChangeSkinType(TbadkApplication.getInst().getSkinType());
     }
 
@@ -122,6 +124,16 @@ public class BaseActivity<T> extends Activity {
     }
 
     protected void onChangeSkinType(int skinType) {
+    }
+
+    /** The page's views' clicks; pages override it. */
+    @Override
+    public void onClick(View v) {
+    }
+
+    /** The page's lists' item clicks; pages override it. */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
     public void registerListener(MessageListener<?> listener) {

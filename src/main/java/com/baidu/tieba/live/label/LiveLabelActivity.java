@@ -121,16 +121,14 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
             int i2;
             int i3;
             LiveLabelAdapter adapter = LiveLabelActivity.this.mView.getAdapter();
-            // A click with no backing item, such as the placeholder row, still finishes with
-            // RESULT_OK and returns name "", id -1 and type 0.
+            // A click with no backing item, such as the placeholder row or the footer, picks
+            // nothing, so the caller keeps its label.
             if (adapter != null && adapter.getItem(i) != null) {
                 str = adapter.getItem(i).labelName;
                 i3 = adapter.getItem(i).labelId;
                 i2 = adapter.getItem(i).type;
             } else {
-                str = "";
-                i2 = 0;
-                i3 = -1;
+                return;
             }
             Intent intent = new Intent();
             // These keys must stay equal to the SELECTED_LABEL_* constants the caller reads.

@@ -188,7 +188,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
     }
 
     public void onChangeSkinType(int skinTypeValue) {
-        this.navigation_bar_view.onChangeSkinType(this.mActivity.getPageContext(), 0);
+        this.navigation_bar_view.onChangeSkinType(this.mActivity.getPageContext(), skinTypeValue);
     }
 
     public void setData(List<LiveLabelInfo> data) {

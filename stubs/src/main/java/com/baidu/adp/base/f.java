@@ -1,6 +1,10 @@
 /* Host stand-in: the base of the plug-in's screen views. */
 package com.baidu.adp.base;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import com.baidu.tbadk.TbPageContext;
 
 public class f<T> {
@@ -12,5 +16,13 @@ public class f<T> {
 
     public TbPageContext<T> getPageContext() {
         return mContext;
+    }
+
+    /** Hides the soft keyboard that view brought up. */
+    public void HidenSoftKeyPad(View view) {
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

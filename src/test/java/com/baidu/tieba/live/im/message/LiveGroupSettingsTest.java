@@ -53,7 +53,7 @@ public class LiveGroupSettingsTest {
 
     @Test
     public void theHostCreatesAndChangesARoom() {
-        System.setProperty("live.user.id", "1001");
+        System.setProperty("live.user.id", "1003");
         RequestAddLiveGroupMessage add = new RequestAddLiveGroupMessage();
         add.forumId = 501;
         add.name = "  Jazz night ";
@@ -63,7 +63,7 @@ public class LiveGroupSettingsTest {
         assertFalse(added.hasError());
         LiveGroupInfo group = added.getLiveGroupInfo();
         assertEquals("Jazz night", group.name);
-        assertEquals(1001L, group.publisherId.longValue());
+        assertEquals(1003L, group.publisherId.longValue());
         assertEquals("music", group.forumName);
 
         assertEquals(0, rename(group.groupId, "Jazz nights").getError());
@@ -75,7 +75,7 @@ public class LiveGroupSettingsTest {
         assertEquals("Games", info.getLiveGroupLabel().labelName);
         assertEquals("c7", info.getPortraitInfo().picId);
         assertEquals(2, info.getLiveRoomBackgroud().size());
-        assertTrue(info.isVip());
+        assertFalse(info.isVip());
     }
 
     @Test

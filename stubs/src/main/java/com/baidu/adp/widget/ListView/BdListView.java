@@ -1,6 +1,6 @@
 /*
  * Host stand-in: the host's list view. nb() starts a pull refresh (the pull view's listener runs);
- * reaching the last row calls the scroll-to-bottom listener.
+ * reaching the last row calls the scroll-to-bottom listener, once until the list grows or is left.
  */
 package com.baidu.adp.widget.ListView;
 
@@ -18,6 +18,7 @@ public class BdListView extends ListView {
 
     private t pullView;
     private e bottomListener;
+    private int bottomTotal = -1;
     private AbsListView.OnScrollListener userScrollListener;
 
     public BdListView(Context context) {
@@ -40,7 +41,13 @@ public class BdListView extends ListView {
                     userScrollListener.onScroll(view, first, visible, total);
                 }
                 if (bottomListener != null && total > 0 && first + visible >= total && view.getLastVisiblePosition() == total - 1 && first > 0) {
-                    bottomListener.onScrollToBottom();
+                    // Once per list length: a layout at the bottom is no new scroll.
+                    if (total != bottomTotal) {
+                        bottomTotal = total;
+                        bottomListener.onScrollToBottom();
+                    }
+                } else {
+                    bottomTotal = -1;
                 }
             }
         });

@@ -59,6 +59,13 @@ public class NavigationBar extends LinearLayout {
         return back;
     }
 
+    /** The back button calls listener instead. */
+    public View addSystemImageButton(ControlAlign align, ControlType type, View.OnClickListener listener) {
+        View back = addSystemImageButton(align, type);
+        back.setOnClickListener(listener);
+        return back;
+    }
+
     public View addCustomView(ControlAlign align, int layoutRes, View.OnClickListener listener) {
         View view = LayoutInflater.from(getContext()).inflate(layoutRes, side(align), false);
         side(align).addView(view);

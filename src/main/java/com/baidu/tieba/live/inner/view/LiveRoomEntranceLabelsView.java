@@ -10,21 +10,25 @@ import android.widget.TextView;
 
 import com.baidu.adp.lib.g.b;
 import com.baidu.adp.lib.util.StringUtils;
+import com.baidu.tieba.R;
 import com.baidu.tieba.live.label.LiveLabelView;
 import com.baidu.tieba.live.room.LiveRoomEntranceView;
-import com.baidu.tieba.q;
-import com.baidu.tieba.r;
-import com.baidu.tieba.t;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * des:直播间入口 标签
  */
-public class LiveRoomEntranceLabels extends LinearLayout {
+public class LiveRoomEntranceLabelsView extends LinearLayout {
 
     public static final int LABEL_NAME_MAX_LENGTH = 3;
+    /**
+     * The labels of the server that the entrance shows; a label picked in the label screen takes
+     * the seventh place.
+     */
+    public static int MAX_LABELS_NUM = 6;
     private View content;
     private List<LiveRoomEntranceView.LiveLabelInfo> mData = new ArrayList<>();
 
@@ -55,44 +59,44 @@ public class LiveRoomEntranceLabels extends LinearLayout {
 
     private View.OnClickListener mItemClickListener;
 
-    public LiveRoomEntranceLabels(Context context) {
+    public LiveRoomEntranceLabelsView(Context context) {
         super(context);
         init(context, null);
     }
 
-    public LiveRoomEntranceLabels(Context context, AttributeSet attrs) {
+    public LiveRoomEntranceLabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
-        content = b.hr().inflate(context, r.live_entrance_labels_view, this);
-        label_name_one = (TextView) content.findViewById(q.label_name_one);
-        label_name_two = (TextView) content.findViewById(q.label_name_two);
-        label_name_three = (TextView) content.findViewById(q.label_name_three);
+        content = b.hr().inflate(context, R.layout.live_entrance_labels_view, this);
+        label_name_one = (TextView) content.findViewById(R.id.label_name_one);
+        label_name_two = (TextView) content.findViewById(R.id.label_name_two);
+        label_name_three = (TextView) content.findViewById(R.id.label_name_three);
 
-        label_name_four = (TextView) content.findViewById(q.label_name_four);
-        label_name_five = (TextView) content.findViewById(q.label_name_five);
-        label_name_six = (TextView) content.findViewById(q.label_name_six);
+        label_name_four = (TextView) content.findViewById(R.id.label_name_four);
+        label_name_five = (TextView) content.findViewById(R.id.label_name_five);
+        label_name_six = (TextView) content.findViewById(R.id.label_name_six);
 
-        label_name_seven = (TextView) content.findViewById(q.label_name_seven);
+        label_name_seven = (TextView) content.findViewById(R.id.label_name_seven);
 
-        label_more = (TextView) content.findViewById(q.label_more);
+        label_more = (TextView) content.findViewById(R.id.label_more);
 
-        label_icon_one = (TextView) content.findViewById(q.label_icon_one);
-        label_icon_two = (TextView) content.findViewById(q.label_icon_two);
-        label_icon_three = (TextView) content.findViewById(q.label_icon_three);
+        label_icon_one = (TextView) content.findViewById(R.id.label_icon_one);
+        label_icon_two = (TextView) content.findViewById(R.id.label_icon_two);
+        label_icon_three = (TextView) content.findViewById(R.id.label_icon_three);
 
-        label_icon_four = (TextView) content.findViewById(q.label_icon_four);
-        label_icon_five = (TextView) content.findViewById(q.label_icon_five);
-        label_icon_six = (TextView) content.findViewById(q.label_icon_six);
+        label_icon_four = (TextView) content.findViewById(R.id.label_icon_four);
+        label_icon_five = (TextView) content.findViewById(R.id.label_icon_five);
+        label_icon_six = (TextView) content.findViewById(R.id.label_icon_six);
 
-        label_icon_seven = (TextView) content.findViewById(q.label_icon_seven);
+        label_icon_seven = (TextView) content.findViewById(R.id.label_icon_seven);
 
-        label_seven = (RelativeLayout)content.findViewById(q.label_seven);
+        label_seven = (RelativeLayout)content.findViewById(R.id.label_seven);
 
-        label_more = (TextView)content.findViewById(q.label_more);
-        label_more.setText(t.live_label_more);
+        label_more = (TextView)content.findViewById(R.id.label_more);
+        label_more.setText(R.string.live_label_more);
     }
 
     /**
@@ -112,9 +116,9 @@ public class LiveRoomEntranceLabels extends LinearLayout {
         label_name_seven.setVisibility(View.VISIBLE);
         // 标签标识
         if(type == LiveLabelView.HOT_LABEL) {
-            label_icon_seven.setText(t.live_hot_icon);
+            label_icon_seven.setText(R.string.live_hot_icon);
         } else if(type == LiveLabelView.NEW_LABEL) {
-            label_icon_seven.setText(t.live_new_icon);
+            label_icon_seven.setText(R.string.live_new_icon);
         } else {
             label_icon_seven.setVisibility(View.GONE);
         }
@@ -122,31 +126,35 @@ public class LiveRoomEntranceLabels extends LinearLayout {
     }
 
     /**
-     * 入口显示6个标签，加上“更多”标签，需要的数据最少是6个
+     * Shows up to six labels and "more"; the seventh place holds the label picked in the label
+     * screen.
      */
     public boolean setData(List<LiveRoomEntranceView.LiveLabelInfo> data) {
 
         boolean result = false;
-        // With fewer than six items, the whole view is hidden, false is returned and the previous
-        // mData is kept. Items past the sixth are stored but not shown.
-        if(data == null || data.size() == 0 || data.size() < 6) {
+        // With no items, the whole view is hidden, false is returned and the previous mData is
+        // kept. Places without an item are hidden.
+        if(data == null || data.size() == 0) {
             content.setVisibility(GONE);
 
         } else {
             // This holds the caller's list itself, not a copy, and checkDuplicate reads it. Later
             // changes the caller makes to the list are seen there.
             this.mData = data;
+            content.setVisibility(VISIBLE);
             // 前6个有可能为空，要有一定的显示/隐藏的逻辑
-            fillLabelView(label_name_one, label_icon_one, data.get(0));
-            fillLabelView(label_name_two, label_icon_two, data.get(1));
-            fillLabelView(label_name_three, label_icon_three, data.get(2));
+            fillLabelView(label_name_one, label_icon_one, item(data, 0));
+            fillLabelView(label_name_two, label_icon_two, item(data, 1));
+            fillLabelView(label_name_three, label_icon_three, item(data, 2));
 
-            fillLabelView(label_name_four, label_icon_four, data.get(3));
-            fillLabelView(label_name_five, label_icon_five, data.get(4));
-            fillLabelView(label_name_six, label_icon_six, data.get(5));
+            fillLabelView(label_name_four, label_icon_four, item(data, 3));
+            fillLabelView(label_name_five, label_icon_five, item(data, 4));
+            fillLabelView(label_name_six, label_icon_six, item(data, 5));
+            fillLabelView(label_name_seven, label_icon_seven, item(data, MAX_LABELS_NUM));
+            label_seven.setVisibility(data.size() > MAX_LABELS_NUM ? VISIBLE : GONE);
 
-            // The listener current at this moment is attached. setItemClickListener must be called
-            // before setData, or the labels get whatever listener was set before, possibly null.
+            // The listener current at this moment is attached. setLabelItemClickListener must be
+            // called before setData, or the labels get whatever listener was set before, possibly null.
             label_name_one.setOnClickListener(mItemClickListener);
             label_name_two.setOnClickListener(mItemClickListener);
             label_name_three.setOnClickListener(mItemClickListener);
@@ -160,27 +168,34 @@ public class LiveRoomEntranceLabels extends LinearLayout {
         return result;
     }
 
+    private static LiveRoomEntranceView.LiveLabelInfo item(List<LiveRoomEntranceView.LiveLabelInfo> data, int index) {
+        return index < data.size() ? data.get(index) : null;
+    }
+
     /**
      * 用标签数据填充名称和标识，名称为空时两者都隐藏
      */
     public void fillLabelView(TextView label_name, TextView label_icon, LiveRoomEntranceView.LiveLabelInfo info) {
-        // Null arguments leave both views as they were.
-        if(info == null || label_icon == null || label_name == null) {
+        // Null views are left as they were.
+        if(label_icon == null || label_name == null) {
             invalidate();
             return;
         }
-        // When the name is empty, the tag is not updated and keeps any earlier id.
-        if(StringUtils.isNull(info.labelName)) {
+        // When there is no item or its name is empty, the tag is not updated and keeps any earlier id.
+        if(info == null || StringUtils.isNull(info.labelName)) {
             label_name.setVisibility(GONE);
             label_icon.setVisibility(GONE);
         } else {
             label_name.setText(info.labelName.trim());
             label_name.setTag(info.labelId);
+            label_name.setSelected(info.isChoosed);
+            label_name.setVisibility(VISIBLE);
+            label_icon.setVisibility(VISIBLE);
             // 标签标识
             if(info.labelType == LiveLabelView.HOT_LABEL) {
-                label_icon.setText(t.live_hot_icon);
+                label_icon.setText(R.string.live_hot_icon);
             } else if(info.labelType == LiveLabelView.NEW_LABEL) {
-                label_icon.setText(t.live_new_icon);
+                label_icon.setText(R.string.live_new_icon);
             } else {
                 label_icon.setVisibility(GONE);
             }
@@ -190,6 +205,25 @@ public class LiveRoomEntranceLabels extends LinearLayout {
 
     public void setItemClickListener(OnClickListener listener) {
         this.mItemClickListener = listener;
+    }
+
+    /**
+     * "More" answers with type 2; a label with type 1, its item and its place in the list.
+     */
+    public void setLabelItemClickListener(final ILabelItemClickListener listener) {
+        final List<TextView> names = Arrays.asList(label_name_one, label_name_two, label_name_three,
+                label_name_four, label_name_five, label_name_six, label_name_seven);
+        setItemClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int index = names.indexOf(v);
+                if (v == label_more) {
+                    listener.onClick(v, 2, null, -1);
+                } else if (index >= 0 && index < mData.size()) {
+                    listener.onClick(v, 1, mData.get(index), index);
+                }
+            }
+        });
     }
 
     public TextView getAddedLabelView() {
