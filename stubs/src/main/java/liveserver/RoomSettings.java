@@ -1,7 +1,8 @@
 /*
  * Live server stand-in: the room commands of its publisher: add a group (107101), update it (107102),
  * its settings by id (107008), send a forenotice (107107), the room config with the system notices
- * (107128) and the backgrounds (107135).
+ * (107128) and the backgrounds (107135); and the host's picture upload (c/s/uploadPicture), which
+ * keeps a cover or background picture and its addresses for 107102.
  */
 package liveserver;
 
@@ -40,6 +41,31 @@ final class RoomSettings {
         server.command(107107, RoomSettings::foreNotice);
         server.command(107128, RoomSettings::config);
         server.command(107135, RoomSettings::backgrounds);
+        server.path("c/s/uploadPicture", RoomSettings::upload);
+    }
+
+    /** Keeps the picture file named by "pic" under a new id; answers {error_code, picId, bigurl, smallurl}. */
+    private static byte[] upload(State state, java.util.Map<String, String> params) {
+        JSONObject reply = new JSONObject();
+        String file = params.get("pic");
+        if (Rooms.caller() == null) {
+            Rooms.put(reply, "error_code", Rooms.NOT_SIGNED_IN);
+        } else if (file == null || file.isEmpty()) {
+            Rooms.put(reply, "error_code", Rooms.BAD_VALUE);
+        } else {
+            Photo photo = Rooms.photo(state, "p" + state.nextSerial());
+            JSONObject picture = new JSONObject();
+            Rooms.put(picture, "picId", photo.picId);
+            Rooms.put(picture, "bigurl", photo.bigurl);
+            Rooms.put(picture, "smallurl", photo.smallurl);
+            Rooms.put(picture, "file", file);
+            state.list("pictures").put(picture);
+            Rooms.put(reply, "error_code", 0);
+            Rooms.put(reply, "picId", photo.picId);
+            Rooms.put(reply, "bigurl", photo.bigurl);
+            Rooms.put(reply, "smallurl", photo.smallurl);
+        }
+        return reply.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Creates a group, not started yet, published by the signed-in user in a forum they manage. */

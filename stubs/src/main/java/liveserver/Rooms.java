@@ -352,10 +352,14 @@ final class Rooms {
         return users;
     }
 
-    /** A picture by its id, its addresses under the data file's pictureUrl. */
+    /** A picture by its id: an uploaded one, else its addresses under the data file's pictureUrl. */
     static Photo photo(State state, String picId) {
         if (picId == null || picId.isEmpty()) {
             return null;
+        }
+        JSONObject uploaded = state.findText("pictures", "picId", picId);
+        if (uploaded != null) {
+            return photo(uploaded);
         }
         String base = state.root.optString("pictureUrl");
         return new Photo.Builder().picId(picId).bigurl(base + picId).smallurl(base + picId + "s").build();

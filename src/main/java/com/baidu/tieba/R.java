@@ -700,6 +700,8 @@ public final class R {
     }
 
     public static final class color {
+        public static final int person_change_up_limit_text = 0x7f072102;
+        public static final int night_divider = 0x7f072101;
         public static final int cp_cont_g_4c = 0x7f072100;
     	public static final int TextColorBlack=0x7f07011d;
     	public static final int TextColorGray=0x7f07011f;
@@ -1222,6 +1224,8 @@ public final class R {
 
 
     public static final class drawable {
+        public static final int icon_recommend_browser_n_1 = 0x7f022105;
+        public static final int icon_live_add_photo_n = 0x7f022104;
         public static final int live_label_tick = 0x7f022103;
         public static final int live_entrance_enter_bg = 0x7f022102;
         public static final int live_entrance_label_bg = 0x7f022101;
@@ -2078,7 +2082,6 @@ public final class R {
         public static final int icon_little_time_1=0x7f020a0c;
         public static final int icon_live=0x7f020a0d;
         public static final int icon_live_1=0x7f020a0e;
-        public static final int icon_live_add_photo_n=0x7d020023;
         public static final int icon_live_add_photo_n_1=0x7f020a10;
         public static final int icon_live_add_photo_s=0x7d020024;
         public static final int icon_live_add_photo_s_1=0x7f020a12;
@@ -3291,6 +3294,36 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_mygame_details = 0x7f06213e;
+        public static final int setting_progress = 0x7f06213d;
+        public static final int select_fruit_7_t = 0x7f06213c;
+        public static final int room_name_text_tip_num = 0x7f06213b;
+        public static final int room_name_text_tip_limit = 0x7f06213a;
+        public static final int room_name_text_tip_divider = 0x7f062139;
+        public static final int room_name_info_tip = 0x7f062138;
+        public static final int room_name = 0x7f062137;
+        public static final int room_cover_image = 0x7f062136;
+        public static final int room_background_two_layout = 0x7f062135;
+        public static final int room_background_two = 0x7f062134;
+        public static final int room_background_three_layout = 0x7f062133;
+        public static final int room_background_three = 0x7f062132;
+        public static final int room_background_one = 0x7f062131;
+        public static final int mygame_delete_ll = 0x7f062130;
+        public static final int mygame_delete = 0x7f06212f;
+        public static final int label_info = 0x7f06212e;
+        public static final int introduction_info_tip = 0x7f06212d;
+        public static final int introduction_content = 0x7f06212c;
+        public static final int hot_thread_lv_title = 0x7f06212b;
+        public static final int frs_app_desc = 0x7f06212a;
+        public static final int fix = 0x7f062129;
+        public static final int container = 0x7f062128;
+        public static final int black_list = 0x7f062127;
+        public static final int black_count = 0x7f062126;
+        public static final int announcement_info_tip = 0x7f062125;
+        public static final int announcement_content = 0x7f062124;
+        public static final int announce_text_tip_num = 0x7f062123;
+        public static final int announce_text_tip_limit = 0x7f062122;
+        public static final int announce_text_tip_divider = 0x7f062121;
         public static final int label_seven = 0x7f062120;
         public static final int label_more = 0x7f06211f;
         public static final int label_icon_seven = 0x7f06211e;
@@ -3460,15 +3493,10 @@ public final class R {
         public static final int amount_tip=0x7f06149f;
         public static final int anchor=0x7f060978;
         public static final int android_tv=0x7f0609a4;
-        public static final int announcement_content=0x7d090061;
         public static final int announcement_info=0x7d09005f;
-        public static final int announcement_info_tip=0x7d090062;
         public static final int announcement_layout=0x7f061103;
         public static final int announcement_layout_top_line=0x7f061102;
         public static final int announcement_title=0x7d090060;
-        public static final int announce_text_tip_divider=0x7d090064;
-        public static final int announce_text_tip_limit=0x7d090065;
-        public static final int announce_text_tip_num=0x7d090063;
         public static final int announcer_grade=0x7d09003a;
         public static final int announcer_head_view=0x7d090036;
         public static final int announcer_name=0x7d090039;
@@ -3631,6 +3659,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int live_setting_limited_toast = 0x7f032109;
+        public static final int live_room_setting_view = 0x7f032108;
+        public static final int live_hot_list_nav_right = 0x7f032107;
         public static final int big_image_ad = 0x7f032106;
         public static final int live_label_footer = 0x7f032105;
         public static final int live_label_header = 0x7f032104;
@@ -4154,6 +4185,24 @@ public final class R {
     }
 
     public static final class string {
+        public static final int display_big_image = 0x7f092121;
+        public static final int live_black_members_title = 0x7f092120;
+        public static final int live_room_setting_intro = 0x7f09211f;
+        public static final int live_room_annoucement = 0x7f09211e;
+        public static final int live_room_name = 0x7f09211d;
+        public static final int live_room_setting_label = 0x7f09211c;
+        public static final int live_room_background = 0x7f09211b;
+        public static final int live_room_setting_cover = 0x7f09211a;
+        public static final int replace_live_romm_background = 0x7f092119;
+        public static final int msg_delete = 0x7f092118;
+        public static final int live_room_setting = 0x7f092117;
+        public static final int group_update_success = 0x7f092116;
+        public static final int group_update_done = 0x7f092115;
+        public static final int group_update_canel = 0x7f092114;
+        public static final int group_update_alert_save = 0x7f092113;
+        public static final int group_step_name_error = 0x7f092112;
+        public static final int change_live_room_cover = 0x7f092111;
+        public static final int black_list_member = 0x7f092110;
         public static final int enter_live_room = 0x7f09210f;
         public static final int live_label_choose = 0x7f09210e;
         public static final int live_room_selecte_bar = 0x7f09210d;
@@ -4650,7 +4699,6 @@ public final class R {
         public final static int discover_more_bar	= 2131299374;
         public final static int discuss	= 2131298431;
         public final static int discuss_floor	= 2131298436;
-        public final static int display_big_image	= 2097610753;
         public final static int distance	= 2131297764;
         public final static int distance_of_you	= 2131299795;
         public final static int dl_btn_cancle	= 2131297050;
@@ -5746,6 +5794,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int ds40 = 0x7f102103;
+        public static final int ds4 = 0x7f102102;
         public static final int ds140 = 0x7f102101;
         public static final int ds12 = 0x7f102100;
     }

@@ -13,6 +13,7 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.atomData.LiveLabelActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class PluginHost {
         switch (screen) {
             case "LiveRoomEntrance":
                 return new LiveRoomEntranceActivityConfig(context, Integer.getInteger("forum", 0), System.getProperty("forumName"), LiveRoomEntranceActivityConfig.FROM_HOT_LIVE);
+            case "LiveRoomSetting":
+                return new LiveRoomSettingActivityConfig(context, Integer.getInteger("group", 9001));
             case "LiveLabel":
                 return new LiveLabelActivityConfig(context, 23010, Integer.getInteger("label", -1), System.getProperty("from", "from_create_live_more"));
             default:

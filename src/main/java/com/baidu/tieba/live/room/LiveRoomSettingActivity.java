@@ -33,7 +33,6 @@ import com.baidu.tbadk.img.WriteImagesInfo;
 import com.baidu.tieba.R;
 import com.baidu.tieba.live.im.message.ResponseUpdateLiveGroupMessage;
 import com.baidu.tieba.live.message.ResponseLiveGroupInfoByGid;
-import com.baidu.tieba.live.mylive.MyLiveFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +44,12 @@ import java.util.HashMap;
 public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivity> implements c.b {
     private static final int FIRST_BACKGROUNF = 1;
     public static final int RESULT = 10;
+    /**
+     * The RESULT extras the chat room reads: the keys of MyLiveFragment.MY_SELECT_LIVE_LABEL and
+     * MY_SELECT_LIVE_PORTRAIT.
+     */
+    static final String MY_SELECT_LIVE_LABEL = "my_select_live_label";
+    static final String MY_SELECT_LIVE_PORTRAIT = "my_select_live_portrait";
     private static final int SECOND_BACKGROUND = 2;
     private static final int THIRD_BACKGROUND = 3;
     private static final int TYPE_BACKGROUND = 1;
@@ -97,11 +102,11 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 hint.c(LiveRoomSettingActivity.this.getResources().getString(R.string.group_update_success));
                 String labelName = LiveRoomSettingActivity.this.mCurrentLabelName;
                 Intent intent = new Intent();
-                intent.putExtra(MyLiveFragment.MY_SELECT_LIVE_LABEL, labelName);
+                intent.putExtra(MY_SELECT_LIVE_LABEL, labelName);
                 // The portrait extra is present only when a cover is known, so the receiver must
                 // handle its absence.
                 if (LiveRoomSettingActivity.this.mModel.getCoverImage() != null) {
-                    intent.putExtra(MyLiveFragment.MY_SELECT_LIVE_PORTRAIT, LiveRoomSettingActivity.this.mModel.getCoverImage().smallImageUrl);
+                    intent.putExtra(MY_SELECT_LIVE_PORTRAIT, LiveRoomSettingActivity.this.mModel.getCoverImage().smallImageUrl);
                 }
                 // RESULT tells the caller the room was updated and carries the chosen label name.
                 LiveRoomSettingActivity.this.setResult(LiveRoomSettingActivity.RESULT, intent);
@@ -143,26 +148,14 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
         }
     };
     /**
-     * This button drops unsaved edits and closes without sending anything.
+     * The save prompt's "done" button: it validates the name and submits the edits; the activity
+     * only closes after a successful update.
      */
-    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new com.baidu.tbadk.core.dialog.a.b() {
-        @Override
-        public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-            dialog.dismiss();
-            LiveRoomSettingActivity.this.finish();
-        }
-    };
+    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new LiveRoomSettingActivity$3(this);
     /**
-     * This button saves: it submits the edits, and the activity only closes after a successful
-     * update.
+     * The save prompt's "cancel" button: it drops unsaved edits and closes without sending anything.
      */
-    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new com.baidu.tbadk.core.dialog.a.b() {
-        @Override
-        public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-            dialog.dismiss();
-            LiveRoomSettingActivity.this.sendUpdateMessage();
-        }
-    };
+    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new LiveRoomSettingActivity$4(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -491,9 +484,13 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. With unsaved edits the prompt is shown instead of finishing.
-        if (keyCode == 4 && !checkTextChanged()) {
-            finish();
+        // 4 is KeyEvent.KEYCODE_BACK. With unsaved edits the prompt is shown instead of finishing;
+        // the key is used up here, so the default Back does not close the screen under the prompt.
+        if (keyCode == 4) {
+            if (!checkTextChanged()) {
+                finish();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -43,12 +43,12 @@ class LiveRoomSettingView$6 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (s != null) {
             String intro = String.valueOf(s);
-            // Nothing is recorded while the original is null. Text that equals the original after
-            // trimming also leaves hasChanged and mLiveIntro untouched.
+            // hasChanged is not set while the original is null or the trimmed text equals it;
+            // mLiveIntro always follows the field.
             if (!(this.outer.mOrignLiveIntro == null || intro == null || this.outer.mOrignLiveIntro.equals(intro.trim()))) {
                 this.outer.hasChanged = true;
-                this.outer.mLiveIntro = intro.trim();
             }
+            this.outer.mLiveIntro = intro.trim();
             // Runs after every non-null edit, whether or not anything was recorded.
             this.outer.updateDoneButton();
         }

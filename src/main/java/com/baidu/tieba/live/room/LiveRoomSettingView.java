@@ -198,14 +198,13 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
             public void afterTextChanged(Editable s) {
                 if (s != null) {
                     String str = String.valueOf(s);
-                    // Compares the trimmed text with the original. The live value is only updated
-                    // while it differs, so it keeps the last differing value. hasChanged is never
-                    // reset here or anywhere in this class, so editing back to the original leaves
-                    // it true.
+                    // Compares the trimmed text with the original. The live value always follows
+                    // the field. hasChanged is never reset here or anywhere in this class, so
+                    // editing back to the original leaves it true.
                     if (!(LiveRoomSettingView.this.mOrignLiveName == null || str == null || LiveRoomSettingView.this.mOrignLiveName.equals(str.trim()))) {
                         LiveRoomSettingView.this.hasChanged = true;
-                        LiveRoomSettingView.this.mLiveName = str.trim();
                     }
+                    LiveRoomSettingView.this.mLiveName = str.trim();
                     LiveRoomSettingView.this.updateDoneButton();
                 }
             }
@@ -254,78 +253,15 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                     String str = String.valueOf(s);
                     if (!(LiveRoomSettingView.this.mOrignLiveAnnounce == null || str == null || LiveRoomSettingView.this.mOrignLiveAnnounce.equals(str.trim()))) {
                         LiveRoomSettingView.this.hasChanged = true;
-                        LiveRoomSettingView.this.mLiveAnnounce = str.trim();
                     }
+                    LiveRoomSettingView.this.mLiveAnnounce = str.trim();
                     LiveRoomSettingView.this.updateDoneButton();
                 }
             }
         });
-        this.announcement_content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
-                    LiveRoomSettingView.this.mRoomAnnouceHasFocus = false;
-                    LiveRoomSettingView.this.announcement_info_tip.setVisibility(8);
-                    return;
-                }
-                LiveRoomSettingView.this.mRoomAnnouceHasFocus = true;
-                String str = String.valueOf(LiveRoomSettingView.this.announcement_content.getText());
-                if (!StringUtils.isNull(str)) {
-                    int length = str.length();
-                    LiveRoomSettingView.this.announce_text_tip_num.setText(String.valueOf(length));
-                    LiveRoomSettingView.this.announcement_info_tip.setVisibility(0);
-                    LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.announcement_content);
-                }
-            }
-        });
-        this.introduction_content.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (LiveRoomSettingView.this.mRoomIntroHasFocus) {
-                    String str = String.valueOf(LiveRoomSettingView.this.introduction_content.getText());
-                    if (!StringUtils.isNull(str)) {
-                        int length = str.length();
-                        LiveRoomSettingView.this.intro_text_tip_num.setText(String.valueOf(length));
-                        LiveRoomSettingView.this.introduction_info_tip.setVisibility(0);
-                        LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.introduction_content);
-                    }
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s != null) {
-                    String str = String.valueOf(s);
-                    if (!(LiveRoomSettingView.this.mOrignLiveIntro == null || str == null || LiveRoomSettingView.this.mOrignLiveIntro.equals(str.trim()))) {
-                        LiveRoomSettingView.this.hasChanged = true;
-                        LiveRoomSettingView.this.mLiveIntro = str.trim();
-                    }
-                    LiveRoomSettingView.this.updateDoneButton();
-                }
-            }
-        });
-        this.introduction_content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
-                    LiveRoomSettingView.this.mRoomIntroHasFocus = false;
-                    LiveRoomSettingView.this.introduction_info_tip.setVisibility(8);
-                    return;
-                }
-                LiveRoomSettingView.this.mRoomIntroHasFocus = true;
-                String str = String.valueOf(LiveRoomSettingView.this.introduction_content.getText());
-                if (!StringUtils.isNull(str)) {
-                    int length = str.length();
-                    LiveRoomSettingView.this.intro_text_tip_num.setText(String.valueOf(length));
-                    LiveRoomSettingView.this.introduction_info_tip.setVisibility(0);
-                    LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.introduction_content);
-                }
-            }
-        });
+        this.announcement_content.setOnFocusChangeListener(new LiveRoomSettingView$5(this));
+        this.introduction_content.addTextChangedListener(new LiveRoomSettingView$6(this));
+        this.introduction_content.setOnFocusChangeListener(new LiveRoomSettingView$7(this));
     }
 
     final void showTextTip(EditText et) {
@@ -607,33 +543,16 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     }
 
     /**
-     * Valid means non-empty and either free of outer whitespace or at least 2 long. checkText runs
-     * first and may trim the field, so the length test sees the trimmed text. For example, "  a"
-     * is trimmed to "a", checkText returns false and the length 1 fails. A plain "a" passes,
-     * because checkText returns true.
+     * Valid means at least MIN_NAME_LENGTH long once trimmed. checkText runs first and may trim the
+     * field, so the length test sees the trimmed text. For example, "  a" and "a" both fail.
      */
     public boolean checkLiveRoomNameValid() {
-        return !TextUtils.isEmpty(this.room_name.getText()) && (checkText(this.room_name) || this.room_name.getText().length() >= 2);
+        checkText(this.room_name);
+        return this.room_name.getText().length() >= MIN_NAME_LENGTH;
     }
 
     public void showDialog() {
-        new a(this.mActivity.getPageContext().getPageActivity()).ai(false).bG(R.string.group_update_alert_save).a(R.string.group_update_done, new a.b() {
-            @Override
-            public void onClick(a dialog) {
-                // Callbacks are read at click time, so they can be set after the dialog is shown.
-                // If none is set, the button does nothing here.
-                if (LiveRoomSettingView.this.mConfirmCallBack != null) {
-                    LiveRoomSettingView.this.mConfirmCallBack.onClick(dialog);
-                }
-            }
-        }).b(R.string.group_update_canel, new a.b() {
-            @Override
-            public void onClick(a dialog) {
-                if (LiveRoomSettingView.this.mCancelCallBack != null) {
-                    LiveRoomSettingView.this.mCancelCallBack.onClick(dialog);
-                }
-            }
-        }).b(this.mActivity.getPageContext()).tf();
+        new a(this.mActivity.getPageContext().getPageActivity()).ai(false).bG(R.string.group_update_alert_save).a(R.string.group_update_done, new LiveRoomSettingView$8(this)).b(R.string.group_update_canel, new LiveRoomSettingView$9(this)).b(this.mActivity.getPageContext()).tf();
     }
 
     public void setBlackCount(int count) {

@@ -74,6 +74,11 @@ public class TbadkCoreApplication extends Application {
         return System.getProperty("live.user.bduss");
     }
 
+    /** The signed-in account, or null. */
+    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountObj() {
+        return isLogin() ? new com.baidu.tbadk.core.data.AccountData(getCurrentAccount(), getCurrentAccountName()) : null;
+    }
+
     public static boolean isLogin() {
         return getCurrentAccount() != null && !getCurrentAccount().isEmpty();
     }
