@@ -13,6 +13,10 @@ import com.baidu.tbadk.core.atomData.LiveRoomIntroActivityConfig;
 import com.baidu.tieba.live.room.LiveGroupLikeListActivity;
 import com.baidu.tieba.live.room.LiveRoomChatActivity;
 import com.baidu.tieba.live.room.LiveRoomIntroActivity;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
+import com.baidu.tieba.live.room.LiveRoomEntranceActivity;
+import com.baidu.tieba.live.room.LiveRoomSettingActivity;
 
 /**
  * Maps each screen config to its activity with RegisterIntent, for the screens whose own static does
@@ -26,5 +30,7 @@ public class LiveStatic {
         TbadkCoreApplication.getInst().RegisterIntent(LiveRoomChatActivityConfig.class, LiveRoomChatActivity.class);
         TbadkCoreApplication.getInst().RegisterIntent(LiveGroupLikeListActivityConfig.class, LiveGroupLikeListActivity.class);
         TbadkCoreApplication.getInst().RegisterIntent(LiveRoomIntroActivityConfig.class, LiveRoomIntroActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(LiveRoomEntranceActivityConfig.class, LiveRoomEntranceActivity.class);
+        TbadkCoreApplication.getInst().RegisterIntent(LiveRoomSettingActivityConfig.class, LiveRoomSettingActivity.class);
     }
 }

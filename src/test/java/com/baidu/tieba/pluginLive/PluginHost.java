@@ -14,6 +14,9 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
 import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveLabelActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
 import org.junit.Test;
@@ -83,6 +86,12 @@ public class PluginHost {
                         org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
                 org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
                 return new com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig(context, Integer.getInteger("group", 9001));
+            case "LiveRoomEntrance":
+                return new LiveRoomEntranceActivityConfig(context, Integer.getInteger("forum", 0), System.getProperty("forumName"), LiveRoomEntranceActivityConfig.FROM_HOT_LIVE);
+            case "LiveRoomSetting":
+                return new LiveRoomSettingActivityConfig(context, Integer.getInteger("group", 9001));
+            case "LiveLabel":
+                return new LiveLabelActivityConfig(context, 23010, Integer.getInteger("label", -1), System.getProperty("from", "from_create_live_more"));
             default:
                 return null;
         }

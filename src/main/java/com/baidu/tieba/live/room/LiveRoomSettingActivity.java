@@ -143,26 +143,14 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
         }
     };
     /**
-     * This button drops unsaved edits and closes without sending anything.
+     * The save prompt's "done" button: it validates the name and submits the edits; the activity
+     * only closes after a successful update.
      */
-    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new com.baidu.tbadk.core.dialog.a.b() {
-        @Override
-        public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-            dialog.dismiss();
-            LiveRoomSettingActivity.this.finish();
-        }
-    };
+    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new LiveRoomSettingActivity$3(this);
     /**
-     * This button saves: it submits the edits, and the activity only closes after a successful
-     * update.
+     * The save prompt's "cancel" button: it drops unsaved edits and closes without sending anything.
      */
-    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new com.baidu.tbadk.core.dialog.a.b() {
-        @Override
-        public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-            dialog.dismiss();
-            LiveRoomSettingActivity.this.sendUpdateMessage();
-        }
-    };
+    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new LiveRoomSettingActivity$4(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -491,9 +479,13 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. With unsaved edits the prompt is shown instead of finishing.
-        if (keyCode == 4 && !checkTextChanged()) {
-            finish();
+        // 4 is KeyEvent.KEYCODE_BACK. With unsaved edits the prompt is shown instead of finishing;
+        // the key is used up here, so the default Back does not close the screen under the prompt.
+        if (keyCode == 4) {
+            if (!checkTextChanged()) {
+                finish();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,7 +1,7 @@
 /*
  * Host stand-in: the host's list view. nb() starts a refresh from the code (the pull view's listener
- * runs with true; a user's pull gives false); reaching the last row calls the scroll-to-bottom
- * listener.
+ * runs with true; a user's pull gives false);
+ * reaching the last row calls the scroll-to-bottom listener, once until the list grows or is left.
  */
 package com.baidu.adp.widget.ListView;
 
@@ -19,6 +19,7 @@ public class BdListView extends ListView {
 
     private t pullView;
     private e bottomListener;
+    private int bottomTotal = -1;
     private AbsListView.OnScrollListener userScrollListener;
 
     public BdListView(Context context) {
@@ -41,7 +42,13 @@ public class BdListView extends ListView {
                     userScrollListener.onScroll(view, first, visible, total);
                 }
                 if (bottomListener != null && total > 0 && first + visible >= total && view.getLastVisiblePosition() == total - 1 && first > 0) {
-                    bottomListener.onScrollToBottom();
+                    // Once per list length: a layout at the bottom is no new scroll.
+                    if (total != bottomTotal) {
+                        bottomTotal = total;
+                        bottomListener.onScrollToBottom();
+                    }
+                } else {
+                    bottomTotal = -1;
                 }
             }
         });

@@ -1,4 +1,4 @@
-/* Host stand-in: the picture files the host keeps on disk. */
+/* Host stand-in: the picture files the host keeps on disk (plain: a picture is read back only if a file of that name is there). */
 package com.baidu.tbadk.core.util;
 
 import android.graphics.Bitmap;
@@ -18,5 +18,9 @@ public class ag {
     public Bitmap h(String fileName) {
         File file = new File(TbadkCoreApplication.getInst().getCacheDir(), String.valueOf(fileName));
         return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    /** Keeps the picture at url in the cache folder dir (plain: nothing is fetched). */
+    public void c(String url, String dir, boolean toMemory, boolean toDisk, boolean replace) {
     }
 }

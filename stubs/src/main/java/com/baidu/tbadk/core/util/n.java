@@ -1,4 +1,4 @@
-/* Host stand-in: pictures the host keeps under a name. */
+/* Host stand-in: the host's file helpers and the pictures it keeps under a name. */
 package com.baidu.tbadk.core.util;
 
 import android.graphics.Bitmap;
@@ -6,5 +6,10 @@ import android.graphics.Bitmap;
 public class n {
     public static Bitmap W(String path, String name) {
         return ag.uH().h(name);
+    }
+
+    /** The cache folder of that name. */
+    public static String cT(String name) {
+        return name;
     }
 }
