@@ -26,7 +26,7 @@ public class AccessTokenTest {
     private static ResponseGetAccessTokenMessage token(String bduss) {
         RequestGetAccessTokenMessage request = new RequestGetAccessTokenMessage();
         request.setBduss(bduss);
-        return ServerReplies.send(request, ResponseGetAccessTokenMessage.class);
+        return Replies.send(request, ResponseGetAccessTokenMessage.class);
     }
 
     @Test

@@ -1,30 +1,48 @@
 package com.baidu.tieba.live;
 
 import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.listener.e;
-import com.baidu.adp.framework.message.SocketMessage;
-import com.baidu.adp.framework.message.SocketResponsedMessage;
+import com.baidu.adp.framework.listener.MessageListener;
+import com.baidu.adp.framework.message.Message;
+import com.baidu.adp.framework.message.ResponsedMessage;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test helper: sends a socket request through the message bus and returns its reply. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: sends a request through the message bus and returns the reply its cmd got. */
 public final class Replies {
     private Replies() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends SocketResponsedMessage> T send(SocketMessage request) {
-        SocketResponsedMessage[] reply = new SocketResponsedMessage[1];
-        e listener = new e(request.getCmd()) {
+    private static List<ResponsedMessage<?>> collect(Message<?> request) {
+        List<ResponsedMessage<?>> replies = new ArrayList<>();
+        MessageListener<ResponsedMessage<?>> listener = new MessageListener<ResponsedMessage<?>>(request.getCmd()) {
             @Override
-            public void onMessage(SocketResponsedMessage message) {
-                reply[0] = message;
+            public void onMessage(ResponsedMessage<?> message) {
+                replies.add(message);
             }
         };
         MessageManager.getInstance().registerListener(listener);
         MessageManager.getInstance().sendMessage(request);
         ShadowLooper.idleMainLooper();
         MessageManager.getInstance().unRegisterListener(listener);
-        return (T) reply[0];
+        return replies;
+    }
+
+    /** The last reply, or null when none came. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ResponsedMessage<?>> T send(Message<?> request) {
+        List<ResponsedMessage<?>> replies = collect(request);
+        return replies.isEmpty() ? null : (T) replies.get(replies.size() - 1);
+    }
+
+    /** The one reply, which must come once. */
+    public static <T> T send(Message<?> request, Class<T> type) {
+        List<ResponsedMessage<?>> replies = collect(request);
+        if (replies.size() != 1) {
+            throw new AssertionError("expected one reply to " + request.getCmd() + ", got " + replies.size());
+        }
+        return type.cast(replies.get(0));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
 import com.baidu.tieba.R;
-import com.baidu.tieba.live.ServerReplies;
+import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.pluginLive.PluginHost;
 
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class LiveLabelTest {
         request.setType(type);
         request.setOffset(offset);
         request.setRn(rn);
-        return ServerReplies.send(request, LiveLabelResponseMessage.class).getLabelInfo();
+        return Replies.send(request, LiveLabelResponseMessage.class).getLabelInfo();
     }
 
     private static List<String> names(DataRes data) {

@@ -20,7 +20,7 @@ import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
 import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
 import com.baidu.tbadk.core.view.o;
 import com.baidu.tieba.R;
-import com.baidu.tieba.live.ServerReplies;
+import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.live.inner.message.RequestPhotoLiveBlackMembersMessage;
 import com.baidu.tieba.live.inner.message.ResponsePhotoLiveBlackMembersHttpMessage;
 import com.baidu.tieba.live.message.RequestLiveBlackMembersMessage;
@@ -122,14 +122,14 @@ public class BlackListTest {
         request.setGroupId(9001);
         request.setType(type);
         request.setUserIds(userIds);
-        ServerReplies.send(request, ResponseLiveGroupOwnerGagMessage.class);
+        Replies.send(request, ResponseLiveGroupOwnerGagMessage.class);
     }
 
     private static int serverTotal() {
         RequestLiveBlackMembersMessage request = new RequestLiveBlackMembersMessage();
         request.setGroupId(9001);
         request.setRn(20);
-        return ServerReplies.send(request, ResponseLiveBlackMembersMessage.class).getLiveBlackMembersListData().getTotalMembers();
+        return Replies.send(request, ResponseLiveBlackMembersMessage.class).getLiveBlackMembersListData().getTotalMembers();
     }
 
     @Test
@@ -237,7 +237,7 @@ public class BlackListTest {
         request.setUserId("1001");
         request.setPn(1);
         request.setRn(20);
-        assertEquals(2, ServerReplies.send(request, ResponsePhotoLiveBlackMembersHttpMessage.class).getLiveBlackMembersListData().getTotalMembers());
+        assertEquals(2, Replies.send(request, ResponsePhotoLiveBlackMembersHttpMessage.class).getLiveBlackMembersListData().getTotalMembers());
     }
 
     @Test

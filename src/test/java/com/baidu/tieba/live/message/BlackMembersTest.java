@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.tbadk.core.data.UserData;
-import com.baidu.tieba.live.ServerReplies;
+import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.live.data.LiveBlackMembersListData;
 import com.baidu.tieba.pluginLive.PluginHost;
 
@@ -38,14 +38,14 @@ public class BlackMembersTest {
         request.setGroupId(9001);
         request.setOffset(offset);
         request.setRn(rn);
-        return ServerReplies.send(request, ResponseLiveBlackMembersMessage.class).getLiveBlackMembersListData();
+        return Replies.send(request, ResponseLiveBlackMembersMessage.class).getLiveBlackMembersListData();
     }
 
     private static List<String> candidates() {
         RequestLiveAddBlackMembersMessage request = new RequestLiveAddBlackMembersMessage();
         request.setGroupId(9001);
         request.setRn(20);
-        return names(ServerReplies.send(request, ResponseLiveAddBlackMembersMessage.class).getLiveBlackMembersListData());
+        return names(Replies.send(request, ResponseLiveAddBlackMembersMessage.class).getLiveBlackMembersListData());
     }
 
     private static ResponseLiveGroupOwnerGagMessage gag(String caller, int type, String userIds) {
@@ -54,7 +54,7 @@ public class BlackMembersTest {
         request.setGroupId(9001);
         request.setType(type);
         request.setUserIds(userIds);
-        return ServerReplies.send(request, ResponseLiveGroupOwnerGagMessage.class);
+        return Replies.send(request, ResponseLiveGroupOwnerGagMessage.class);
     }
 
     private static List<String> names(LiveBlackMembersListData data) {

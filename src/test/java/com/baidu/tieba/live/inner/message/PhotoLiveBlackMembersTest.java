@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.baidu.tieba.live.ServerReplies;
+import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.live.data.LiveBlackMembersListData;
 import com.baidu.tieba.pluginLive.PluginHost;
 
@@ -34,7 +34,7 @@ public class PhotoLiveBlackMembersTest {
         request.setUserId("1001");
         request.setPn(pn);
         request.setRn(2);
-        return ServerReplies.send(request, ResponsePhotoLiveBlackMembersHttpMessage.class).getLiveBlackMembersListData();
+        return Replies.send(request, ResponsePhotoLiveBlackMembersHttpMessage.class).getLiveBlackMembersListData();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class PhotoLiveBlackMembersTest {
         RequestPhotoLiveDelBlackMembersMessage del = new RequestPhotoLiveDelBlackMembersMessage();
         del.setUserId("1002,1004");
         del.setUserName("bob,dave");
-        assertFalse(ServerReplies.send(del, ResponsePhotoLiveDelBlackMembersHttpMessage.class).hasError());
+        assertFalse(Replies.send(del, ResponsePhotoLiveDelBlackMembersHttpMessage.class).hasError());
         assertEquals("1003", mutes(1).getUserDatas().get(0).getUserId());
         assertEquals(1, mutes(1).getTotalMembers());
     }
