@@ -2,8 +2,6 @@
 package com.baidu.tbadk.core;
 
 import android.os.Bundle;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -22,36 +20,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     private int skinType;
 
     private final LayoutMode layoutMode = new LayoutMode();
-    private ProgressDialog loadingDialog;
     private ProgressBar progressBar;
-    private View loadingView;
 
     public LayoutMode getLayoutMode() {
         return layoutMode;
-    }
-
-    /** Shows a loading indicator inside parent. */
-    public void showLoadingView(View parent) {
-        showLoadingView(parent, false, 0);
-    }
-
-    public void showLoadingView(View parent, boolean dark) {
-        showLoadingView(parent, dark, 0);
-    }
-
-    public void showLoadingView(View parent, boolean dark, int topMargin) {
-        hideLoadingView(parent);
-        if (parent instanceof ViewGroup) {
-            loadingView = new ProgressBar(this);
-            ((ViewGroup) parent).addView(loadingView);
-        }
-    }
-
-    public void hideLoadingView(View parent) {
-        if (loadingView != null && loadingView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
-        }
-        loadingView = null;
     }
 
     public void showProgressBar() {
@@ -70,25 +42,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-    }
-
-    public void showLoadingDialog(String text, DialogInterface.OnCancelListener onCancel) {
-        closeLoadingDialog();
-        loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(text);
-        loadingDialog.setOnCancelListener(onCancel);
-        loadingDialog.show();
-    }
-
-    public void closeLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        loadingDialog = null;
-    }
-
-    public void adjustResizeForSoftInput() {
-        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public TbPageContext<BaseFragmentActivity> getPageContext() {
