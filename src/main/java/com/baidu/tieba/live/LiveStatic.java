@@ -1,21 +1,21 @@
 package com.baidu.tieba.live;
 
 import com.baidu.tbadk.core.TbadkCoreApplication;
-import com.baidu.tbadk.core.atomData.HotLiveListActivityConfig;
-import com.baidu.tieba.live.livelist.HotLiveListActivity;
 import com.baidu.tbadk.core.atomData.AddBlackMembersListActivityConfig;
 import com.baidu.tbadk.core.atomData.BlackMembersListActivityConfig;
-import com.baidu.tieba.live.livelist.AddBlackMembersListActivity;
-import com.baidu.tieba.live.livelist.BlackMembersListActivity;
+import com.baidu.tbadk.core.atomData.HotLiveListActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveGroupLikeListActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveRoomIntroActivityConfig;
+import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
+import com.baidu.tieba.live.livelist.AddBlackMembersListActivity;
+import com.baidu.tieba.live.livelist.BlackMembersListActivity;
+import com.baidu.tieba.live.livelist.HotLiveListActivity;
 import com.baidu.tieba.live.room.LiveGroupLikeListActivity;
 import com.baidu.tieba.live.room.LiveRoomChatActivity;
-import com.baidu.tieba.live.room.LiveRoomIntroActivity;
-import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
-import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
 import com.baidu.tieba.live.room.LiveRoomEntranceActivity;
+import com.baidu.tieba.live.room.LiveRoomIntroActivity;
 import com.baidu.tieba.live.room.LiveRoomSettingActivity;
 
 /**
