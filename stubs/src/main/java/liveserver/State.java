@@ -17,11 +17,37 @@ public class State {
         this.root = root;
     }
 
+    /** Times in the data file (startTime, createTime, time) below this are seconds relative to the server's start. */
+    private static final long RELATIVE_BELOW = 1000000000L;
+
     static State load(String path) throws IOException {
         try {
-            return new State(new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)));
+            JSONObject root = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+            stamp(root, Rooms.now());
+            return new State(root);
         } catch (JSONException e) {
             throw new IOException("bad live server data " + path, e);
+        }
+    }
+
+    /** Turns the relative times of the data into times from now on. */
+    private static void stamp(Object node, long now) throws JSONException {
+        if (node instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) node).length(); i++) {
+                stamp(((JSONArray) node).get(i), now);
+            }
+        } else if (node instanceof JSONObject) {
+            JSONObject object = (JSONObject) node;
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = object.get(key);
+                if (value instanceof Number && (key.equals("startTime") || key.equals("createTime") || key.equals("time"))
+                        && Math.abs(((Number) value).longValue()) < RELATIVE_BELOW) {
+                    object.put(key, now + ((Number) value).longValue());
+                } else {
+                    stamp(value, now);
+                }
+            }
         }
     }
 

@@ -21,9 +21,9 @@ import com.baidu.tieba.liveSdk.publisher.OnStatusEventListener;
  * LiveStatusChangeMessage, and a stop or an error also as 2001163 with the group id.
  */
 public class LiveGroupManager implements OnStatusEventListener {
-    public static final int RUNNING_NONE = 0;
-    public static final int RUNNING_PUBLISHER = 1;
-    public static final int RUNNING_PLAYER = 2;
+    private static final int RUNNING_NONE = 0;
+    private static final int RUNNING_PUBLISHER = 1;
+    private static final int RUNNING_PLAYER = 2;
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_PLAYER_ENDED = 17;
     public static final int STATUS_PLAYER_PREPARING = 18;
@@ -100,9 +100,9 @@ public class LiveGroupManager implements OnStatusEventListener {
         }
     }
 
-    /** 0 nothing, 1 publishing, 2 playing; it stays after an error, until the live is stopped. */
+    /** 1 while a live is published or played (it stays after an error, until the live is stopped), else 0. */
     public int whatIsRunning() {
-        return this.mRunning;
+        return this.mRunning == RUNNING_NONE ? 0 : 1;
     }
 
     public String getCurrentGroupId() {

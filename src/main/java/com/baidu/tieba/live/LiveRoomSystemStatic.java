@@ -6,6 +6,7 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.util.ChatStatusManager;
 import com.baidu.tieba.im.db.pojo.GroupNewsPojo;
 import com.baidu.tieba.im.message.PushMessage;
 import com.baidu.tieba.live.data.LiveChatRoomEventData;
@@ -22,7 +23,8 @@ import protobuf.LiveGroupInfo;
  * Turns the live rooms' system messages into what an open room listens for: the room commands (304
  * not started, 307 started, 309 ended, 310 dismissed, 318 resumed) as 2001164 with the group id and
  * the command, a change of the room (live_room_change) as 2001168 with the group id and the room's
- * data, and a gag of the signed-in user (live_user_mute) as 2001169 with the group id.
+ * data, and a gag of the signed-in user (live_user_mute) in the open room (ChatStatusManager key 9) as 2001169
+ * with the group id.
  */
 public class LiveRoomSystemStatic {
     public static final int CMD_ROOM_SYSTEM_MESSAGE = 2001164;
@@ -49,7 +51,8 @@ public class LiveRoomSystemStatic {
                         data.mSignature = eventParam.optString("notice");
                         data.mIsBgChanged = eventParam.optBoolean("bgChanged");
                         MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(CMD_ROOM_CHANGE, Pair.create(groupId, data)));
-                    } else if ("live_user_mute".equals(news.getCmd()) && Arrays.asList(eventParam.optString("userIds").split(",")).contains(TbadkCoreApplication.getCurrentAccount())) {
+                    } else if ("live_user_mute".equals(news.getCmd()) && Arrays.asList(eventParam.optString("userIds").split(",")).contains(TbadkCoreApplication.getCurrentAccount())
+                            && String.valueOf(groupId).equals(ChatStatusManager.getInst().getCurId(9))) {
                         MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2001169, groupId));
                     }
                 } catch (JSONException ignored) {

@@ -824,6 +824,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         // events are the home key, a spectator leaving by the back button while live, or a
         // successful join.
         this.mNeedToHintNotifyGroup = false;
+        ChatStatusManager.getInst().setIsOpen(9, true);
         if (this.mIsJoin) {
             LiveGroupNotifyManager.getInstance().cancelAll(getPageContext().getPageActivity());
         }
@@ -901,6 +902,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         registerListener(this.mJoinListener);
         registerListener(this.mDelGroupListener);
         registerListener(this.mGroupOwnerMuteListener);
+        this.mGroupOwnerMuteListener.setSelfListener(true);
         registerListener(this.mUserBeMuted);
         registerListener(this.mPublishMsgListener);
         registerListener(this.mQueryLiveGroupConfigListener);

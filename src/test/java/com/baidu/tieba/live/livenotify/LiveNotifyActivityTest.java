@@ -1,13 +1,13 @@
 package com.baidu.tieba.live.livenotify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -177,7 +176,7 @@ public class LiveNotifyActivityTest {
     }
 
     @Test
-    public void aComingCardCountsDownInMinutesAndStopsTickingOnceLiving() {
+    public void aComingCardCountsDownInMinutesAndStopsTickingOnceLiving() throws ReflectiveOperationException {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
@@ -189,7 +188,12 @@ public class LiveNotifyActivityTest {
 
             view.setData(card(System.currentTimeMillis() / 1000 - 10));
             assertEquals(View.VISIBLE, view.findViewById(R.id.live_notify_card_card_state_living).getVisibility());
-            assertEquals(Duration.ZERO, Shadows.shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+            // The living card has left the process-wide ticker (other tests' cards may still be in it).
+            java.lang.reflect.Field cards = LiveNotifyCardView.CardTimeManager.class.getDeclaredField("cards");
+            cards.setAccessible(true);
+            for (Object card : (java.util.List<?>) cards.get(LiveNotifyCardView.CardTimeManager.getInstance())) {
+                assertNotSame(view, ((java.lang.ref.WeakReference<?>) card).get());
+            }
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -305,7 +305,7 @@ public class LiveRoomChatActivityTest {
         assertTrue(room.counting_flag);
         assertEquals(6, join(9005).getData().live_group.status.intValue());
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(LiveGroupManager.RUNNING_PUBLISHER, LiveGroupManager.getInstance().whatIsRunning());
+        assertEquals(1, LiveGroupManager.getInstance().whatIsRunning());
         assertTrue(texts(room).contains("Playing"));
         assertEquals(3, join(9005).getData().live_group.status.intValue());
         header.getLiveStateView().performClick();
@@ -325,7 +325,7 @@ public class LiveRoomChatActivityTest {
         assertEquals(3, LiveGroupManager.getInstance().getCurrentStatus());
         room.doExitGroup();
         ShadowLooper.idleMainLooper();
-        assertEquals(LiveGroupManager.RUNNING_NONE, LiveGroupManager.getInstance().whatIsRunning());
+        assertEquals(0, LiveGroupManager.getInstance().whatIsRunning());
         assertEquals(6, join(9001).getData().live_group.status.intValue());
     }
 
@@ -346,7 +346,7 @@ public class LiveRoomChatActivityTest {
         network(-1);
         room.mLiveRoomChatView.getLiveRoomChatHeader().getLiveStateView().performClick();
         assertEquals("Network error", ShadowToast.getTextOfLatestToast());
-        assertEquals(LiveGroupManager.RUNNING_NONE, LiveGroupManager.getInstance().whatIsRunning());
+        assertEquals(0, LiveGroupManager.getInstance().whatIsRunning());
     }
 
     @Test
