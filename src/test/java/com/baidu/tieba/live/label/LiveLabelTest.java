@@ -66,9 +66,9 @@ public class LiveLabelTest {
 
     @Test
     public void eachTypeHasItsLabels() {
-        assertEquals(List.of("Music", "Talk"), names(labels(1, 0, 20)));
+        assertEquals(List.of("Music", "Talk", "News", "Sport", "Books", "Films"), names(labels(1, 0, 20)));
         assertEquals(List.of("Games", "Travel", "Study"), names(labels(2, 0, 20)));
-        assertEquals(5, labels(3, 0, 20).labels.size());
+        assertEquals(9, labels(3, 0, 20).labels.size());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class LiveLabelTest {
         list.performItemClick(null, 1, 1);
         assertTrue(picker.isFinishing());
         shadowOf(entrance).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        TextView picked = (TextView) entrance.findViewById(R.id.label_name_three);
+        TextView picked = (TextView) entrance.findViewById(R.id.label_name_seven);
         assertEquals("Travel", picked.getText().toString());
         assertTrue(picked.isSelected());
         assertFalse(entrance.findViewById(R.id.label_name_one).isSelected());

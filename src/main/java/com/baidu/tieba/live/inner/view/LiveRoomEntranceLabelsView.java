@@ -132,9 +132,9 @@ public class LiveRoomEntranceLabelsView extends LinearLayout {
     public boolean setData(List<LiveRoomEntranceView.LiveLabelInfo> data) {
 
         boolean result = false;
-        // With no items, the whole view is hidden, false is returned and the previous mData is
-        // kept. Places without an item are hidden.
-        if(data == null || data.size() == 0) {
+        // With fewer than six items, the whole view is hidden, false is returned and the previous
+        // mData is kept.
+        if(data == null || data.size() == 0 || data.size() < 6) {
             content.setVisibility(GONE);
 
         } else {
