@@ -2,7 +2,8 @@
  * Live server stand-in: the streaming server's side of a live. The publisher's streaming device reports
  * what the stream at its address does (the sender's statuses: 3 running, 4 paused, 5 stopped); the
  * group streamed there goes living (3), paused (5) or closed (6), and its members and subscribers get
- * the status push (live_v_notify) and the room's system command: 307 started, 318 resumed, 309 ended.
+ * the status push (live_v_notify) and the room's system command: 307 started, 318 resumed, 309 ended;
+ * a start leaves its subscribers a live notice.
  */
 package liveserver;
 
@@ -28,6 +29,9 @@ public final class Streams {
                 Rooms.put(group, "status", status);
                 if (status == LIVING) {
                     Rooms.put(group, "startTime", Rooms.now());
+                    if (command.equals("307")) {
+                        HostIm.notifySubscribers(state, group, group.optString("name") + " is live now");
+                    }
                 }
                 tell(group, "live_v_notify", status);
                 if (command != null) {
