@@ -205,8 +205,8 @@ final class RoomSettings {
     }
 
     /**
-     * The room's timings and system notices (the data file's roomConfig and systemNotices), whether
-     * the user may send pictures (the publisher and the forum's managers) and may go live (the publisher).
+     * The room's timings and system notices (the data file's roomConfig and systemNotices), and whether
+     * the user may send pictures (the publisher and the forum's managers).
      */
     private static byte[] config(State state, byte[] bytes) throws IOException {
         QueryLiveGroupConfigReqIdl request = Wires.read(bytes, QueryLiveGroupConfigReqIdl.class);
@@ -236,8 +236,6 @@ final class RoomSettings {
             data.bgRotateSecs = timings.optInt("bgRotateSecs");
             data.introPullHours = timings.optInt("introPullHours");
             data.introExpireHours = timings.optInt("introExpireHours");
-            data.isLivable = host;
-            data.description = host ? group.optString("intro") : "Only the host can go live in this room";
         }
         reply.error = Wires.ok();
         reply.data = data.build();

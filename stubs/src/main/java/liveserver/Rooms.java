@@ -1,7 +1,7 @@
 /*
  * Live server stand-in: the room commands of a listener: join (107103: the group, the caller's like,
- * role, subscription and gag, the publisher's VIP, the notice), room intro (107004), a
- * publisher's lives (107005), like list (107006), subscribe (107105), like (107108), report (107111),
+ * role, subscription and gag, the publisher's VIP, the notice), room intro (107004),
+ * like list (107006), subscribe (107105), like (107108), report (107111),
  * and the host IM's remove members (103112), by which a listener quits a room.
  */
 package liveserver;
@@ -22,8 +22,6 @@ import protobuf.IncrLiveGroupLike.IncrLiveGroupLikeResIdl;
 import protobuf.LiveGroupInfo;
 import protobuf.LiveGroupLabel;
 import protobuf.Photo;
-import protobuf.QueryLiveGroupHistory.QueryLiveGroupHistoryReqIdl;
-import protobuf.QueryLiveGroupHistory.QueryLiveGroupHistoryResIdl;
 import protobuf.QueryLiveGroupLikeList.LikeUserInfo;
 import protobuf.QueryLiveGroupLikeList.QueryLiveGroupLikeListReqIdl;
 import protobuf.QueryLiveGroupLikeList.QueryLiveGroupLikeListResIdl;
@@ -51,7 +49,6 @@ final class Rooms {
     static void register(LiveServer server) {
         server.command(107103, Rooms::join);
         server.command(107004, Rooms::intro);
-        server.command(107005, Rooms::history);
         server.command(107006, Rooms::likeList);
         server.command(107105, Rooms::subscribe);
         server.command(107108, Rooms::like);
@@ -105,33 +102,6 @@ final class Rooms {
         protobuf.QueryLiveRoomIntro.DataRes.Builder data = new protobuf.QueryLiveRoomIntro.DataRes.Builder();
         data.group = info(state, group);
         data.notice = group.optString("notice");
-        reply.error = Wires.ok();
-        reply.data = data.build();
-        return reply.build().toByteArray();
-    }
-
-    /** The publisher's groups, newest first, paged by offset and rn. */
-    private static byte[] history(State state, byte[] bytes) throws IOException {
-        QueryLiveGroupHistoryReqIdl request = Wires.read(bytes, QueryLiveGroupHistoryReqIdl.class);
-        long userId = request.data == null || request.data.userId == null ? 0 : request.data.userId;
-        List<JSONObject> own = new ArrayList<>();
-        JSONArray groups = state.list("groups");
-        for (int i = 0; i < groups.length(); i++) {
-            JSONObject group = groups.optJSONObject(i);
-            if (group != null && group.optLong("publisherId") == userId) {
-                own.add(group);
-            }
-        }
-        own.sort((a, b) -> Long.compare(b.optLong("createTime"), a.optLong("createTime")));
-        int offset = Math.max(0, intOf(request.data == null ? null : request.data.offset));
-        int rn = pageSize(request.data == null ? null : request.data.rn);
-        protobuf.QueryLiveGroupHistory.DataRes.Builder data = new protobuf.QueryLiveGroupHistory.DataRes.Builder();
-        data.groups = new ArrayList<>();
-        for (int i = offset; i < own.size() && i < offset + rn; i++) {
-            data.groups.add(info(state, own.get(i)));
-        }
-        data.hasMore = offset + rn < own.size() ? 1 : 0;
-        QueryLiveGroupHistoryResIdl.Builder reply = new QueryLiveGroupHistoryResIdl.Builder();
         reply.error = Wires.ok();
         reply.data = data.build();
         return reply.build().toByteArray();

@@ -20,10 +20,6 @@ public final class DataRes extends Message {
     public final Integer introExpireHours;
     @ProtoField(tag = 7, label = Message.Label.REPEATED, messageType = IntroInfo.class)
     public final List<IntroInfo> introInfos;
-    @ProtoField(tag = 8, type = Message.Datatype.BOOL)
-    public final Boolean isLivable;
-    @ProtoField(tag = 9, type = Message.Datatype.STRING)
-    public final String description;
 
     private DataRes(Builder builder) {
         this.hasSendImgAuth = builder.hasSendImgAuth;
@@ -33,8 +29,6 @@ public final class DataRes extends Message {
         this.introPullHours = builder.introPullHours;
         this.introExpireHours = builder.introExpireHours;
         this.introInfos = immutableCopyOf(builder.introInfos);
-        this.isLivable = builder.isLivable;
-        this.description = builder.description;
         setBuilder(builder);
     }
 
@@ -46,8 +40,6 @@ public final class DataRes extends Message {
         public Integer introPullHours;
         public Integer introExpireHours;
         public List<IntroInfo> introInfos;
-        public Boolean isLivable;
-        public String description;
 
         public Builder hasSendImgAuth(Boolean hasSendImgAuth) {
             this.hasSendImgAuth = hasSendImgAuth;
@@ -81,16 +73,6 @@ public final class DataRes extends Message {
 
         public Builder introInfos(List<IntroInfo> introInfos) {
             this.introInfos = checkForNulls(introInfos);
-            return this;
-        }
-
-        public Builder isLivable(Boolean isLivable) {
-            this.isLivable = isLivable;
-            return this;
-        }
-
-        public Builder description(String description) {
-            this.description = description;
             return this;
         }
 

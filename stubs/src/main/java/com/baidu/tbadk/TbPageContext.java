@@ -21,10 +21,6 @@ public class TbPageContext<T> {
         this.uniqueId = uniqueId;
     }
 
-    public T getOrignalPage() {
-        return page;
-    }
-
     public Activity getPageActivity() {
         return activity;
     }

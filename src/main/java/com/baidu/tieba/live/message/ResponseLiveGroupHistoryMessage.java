@@ -3,12 +3,9 @@ package com.baidu.tieba.live.message;
 import com.baidu.tbadk.message.websockt.TbSocketReponsedMessage;
 import com.squareup.wire.Wire;
 
-import protobuf.QueryLiveGroupHistory.DataRes;
 import protobuf.QueryLiveGroupHistory.QueryLiveGroupHistoryResIdl;
 
 public class ResponseLiveGroupHistoryMessage extends TbSocketReponsedMessage {
-    private DataRes mData;
-
     public ResponseLiveGroupHistoryMessage() {
         super(107005);
     }
@@ -18,13 +15,5 @@ public class ResponseLiveGroupHistoryMessage extends TbSocketReponsedMessage {
         QueryLiveGroupHistoryResIdl resIdl = (QueryLiveGroupHistoryResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupHistoryResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
-        if (getError() == 0) {
-            this.mData = resIdl.data;
-        }
-    }
-
-    /** One page of groups and whether more follow. */
-    public DataRes getData() {
-        return this.mData;
     }
 }

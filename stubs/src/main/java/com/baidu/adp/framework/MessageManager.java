@@ -98,10 +98,6 @@ public class MessageManager {
         }
     }
 
-    public synchronized void unRegisterTask(int cmd) {
-        tasks.remove(cmd);
-    }
-
     public void sendMessage(Message<?> message) {
         if (message == null) {
             return;

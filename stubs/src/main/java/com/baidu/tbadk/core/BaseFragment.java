@@ -59,10 +59,6 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
         return baseTag;
     }
 
-    public boolean isPrimary() {
-        return primary;
-    }
-
     public void onPrimary() {
     }
 

@@ -18,8 +18,4 @@ public class LayoutMode {
     /** Applies the current skin to the view tree. */
     public void k(View root) {
     }
-
-    public boolean isNight() {
-        return night;
-    }
 }

@@ -110,10 +110,6 @@ public class TbadkCoreApplication extends Application {
         return System.getProperty("live.user.name");
     }
 
-    public static String getCurrentBduss() {
-        return System.getProperty("live.user.bduss");
-    }
-
     /** The signed-in account, or null. */
     public static com.baidu.tbadk.core.data.AccountData getCurrentAccountObj() {
         return isLogin() ? new com.baidu.tbadk.core.data.AccountData(getCurrentAccount(), getCurrentAccountName()) : null;

@@ -55,14 +55,6 @@ public class ResponseQueryLiveGroupConfigMessage extends TbSocketReponsedMessage
         return this.mData == null ? null : this.mData.introInfos;
     }
 
-    public boolean getIsLivable() {
-        return this.mData != null && Boolean.TRUE.equals(this.mData.isLivable);
-    }
-
-    public String getDescription() {
-        return this.mData == null ? null : this.mData.description;
-    }
-
     private static int intOf(Integer value) {
         return value == null ? 0 : value.intValue();
     }

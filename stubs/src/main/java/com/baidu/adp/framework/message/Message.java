@@ -6,7 +6,6 @@ import com.baidu.adp.BdUniqueId;
 public abstract class Message<T> {
     private final int cmd;
     private BdUniqueId tag;
-    private Object extra;
 
     public Message(int cmd) {
         this.cmd = cmd;
@@ -27,13 +26,5 @@ public abstract class Message<T> {
 
     public void setTag(BdUniqueId tag) {
         this.tag = tag;
-    }
-
-    public Object getExtra() {
-        return extra;
-    }
-
-    public void setExtra(Object extra) {
-        this.extra = extra;
     }
 }

@@ -22,10 +22,6 @@ public abstract class MessageTask {
         this.priority = priority;
     }
 
-    public boolean isParallel() {
-        return parallel;
-    }
-
     public void setParallel(boolean parallel) {
         this.parallel = parallel;
     }

@@ -13,8 +13,4 @@ public class AccountData {
     public String getID() {
         return id;
     }
-
-    public String getAccount() {
-        return name;
-    }
 }

@@ -1,4 +1,4 @@
-/* Host stand-in: the host IM's data of a chat group (its id, name, forum, picture, member counts). */
+/* Host stand-in: the host IM's data of a chat group (its id, name, forum, picture). */
 package com.baidu.tbadk.core.data;
 
 public class GroupData {
@@ -6,8 +6,6 @@ public class GroupData {
     private String name;
     private int forumId;
     private String imgUrl;
-    private int maleMember;
-    private int femaleMember;
     private int isOfficial;
 
     public int getGroupId() {
@@ -40,14 +38,6 @@ public class GroupData {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-    }
-
-    public int getMaleMember() {
-        return maleMember;
-    }
-
-    public int getFemaleMember() {
-        return femaleMember;
     }
 
     public int getIsOfficial() {

@@ -31,16 +31,8 @@ public class IntentConfig {
         return intent;
     }
 
-    public IntentAction getIntentAction() {
-        return intentAction;
-    }
-
     public void setIntentAction(IntentAction intentAction) {
         this.intentAction = intentAction;
-    }
-
-    public int getRequestCode() {
-        return requestCode;
     }
 
     public void setRequestCode(int requestCode) {

@@ -14,8 +14,4 @@ public class f {
     public void j(Bitmap image) {
         this.image = image;
     }
-
-    public Bitmap getImage() {
-        return image;
-    }
 }

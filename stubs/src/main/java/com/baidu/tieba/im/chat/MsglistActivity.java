@@ -60,10 +60,6 @@ public class MsglistActivity<T> extends TalkableActivity<T> {
         return this.mListModel != null;
     }
 
-    public void loadData() {
-        this.mListModel.LoadData();
-    }
-
     /** Sends the input's text to the group and empties the input. */
     protected void sendTextMsg() {
         String text = this.mListView.getInputText();

@@ -43,8 +43,4 @@ public class ResponseGetLivableForumList extends SocketResponsedMessage {
     public List<LivableForum> getLivableForums() {
         return livableForums;
     }
-
-    public String getErrorMsg() {
-        return tips;
-    }
 }
