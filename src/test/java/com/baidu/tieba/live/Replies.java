@@ -30,19 +30,17 @@ public final class Replies {
         return replies;
     }
 
-    /** The last reply, or null when none came. */
+    /** The one reply, which must come once. */
     @SuppressWarnings("unchecked")
     public static <T extends ResponsedMessage<?>> T send(Message<?> request) {
-        List<ResponsedMessage<?>> replies = collect(request);
-        return replies.isEmpty() ? null : (T) replies.get(replies.size() - 1);
-    }
-
-    /** The one reply, which must come once. */
-    public static <T> T send(Message<?> request, Class<T> type) {
         List<ResponsedMessage<?>> replies = collect(request);
         if (replies.size() != 1) {
             throw new AssertionError("expected one reply to " + request.getCmd() + ", got " + replies.size());
         }
-        return type.cast(replies.get(0));
+        return (T) replies.get(0);
+    }
+
+    public static <T> T send(Message<?> request, Class<T> type) {
+        return type.cast(send(request));
     }
 }

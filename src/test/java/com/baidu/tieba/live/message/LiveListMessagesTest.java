@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.ResponsedMessage;
 import com.baidu.tbadk.core.data.LiveCardData;
@@ -13,6 +11,7 @@ import com.baidu.tieba.im.message.RequestGetLivableForumList;
 import com.baidu.tieba.im.message.ResponseGetLivableForumList;
 import com.baidu.tieba.live.data.FrsLiveListData;
 import com.baidu.tieba.live.data.HotLiveListData;
+import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.pluginLive.PluginHost;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,21 +38,8 @@ public class LiveListMessagesTest {
         System.clearProperty("live.user.id");
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T send(Message<?> message) {
-        List<ResponsedMessage<?>> replies = new ArrayList<>();
-        MessageListener<ResponsedMessage<?>> listener = new MessageListener<ResponsedMessage<?>>(message.getCmd()) {
-            @Override
-            public void onMessage(ResponsedMessage<?> reply) {
-                replies.add(reply);
-            }
-        };
-        MessageManager.getInstance().registerListener(listener);
-        MessageManager.getInstance().sendMessage(message);
-        ShadowLooper.idleMainLooper();
-        MessageManager.getInstance().unRegisterListener(listener);
-        assertEquals(1, replies.size());
-        return (T) replies.get(0);
+    static <T extends ResponsedMessage<?>> T send(Message<?> message) {
+        return Replies.send(message);
     }
 
     private static List<Integer> ids(List<LiveCardData> cards) {
