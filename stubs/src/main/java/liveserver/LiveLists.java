@@ -6,7 +6,6 @@
 package liveserver;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ import protobuf.GetLivableForumList.GetLivableForumListReqIdl;
 import protobuf.GetLivableForumList.GetLivableForumListResIdl;
 import protobuf.GetLivableForumList.LivableForum;
 import protobuf.LiveGroupInfo;
-import protobuf.LiveGroupLabel;
 import protobuf.LiveSync.LiveSyncReqIdl;
 import protobuf.LiveSync.LiveSyncResIdl;
 import protobuf.OperateForumLiveGroup.OperateForumLiveGroupReqIdl;
@@ -55,7 +53,7 @@ final class LiveLists {
             List<JSONObject> groups = groups(state, g -> g.optInt("status") == status && (status != CLOSED || g.optBoolean("replay")));
             groups.sort(hotOrder(type));
             protobuf.QueryHotLiveGroups.DataRes.Builder data = new protobuf.QueryHotLiveGroups.DataRes.Builder();
-            data.groups = infos(state, page(groups, req.offset, req.rn));
+            data.groups = infos(state, BlackLists.page(groups, req.offset, req.rn));
             data.hasMore = req.offset + req.rn < groups.size() ? 1 : 0;
             reply.error = Wires.ok();
             reply.data = data.build();
@@ -74,10 +72,10 @@ final class LiveLists {
                 reply.error = Wires.error(BAD_VALUE, "Unknown list or page");
                 return reply.build().toByteArray();
             }
-            List<JSONObject> groups = groups(state, g -> type == 1 ? g.optLong("publisherId") == user : has(g.optJSONArray("subscribers"), user));
+            List<JSONObject> groups = groups(state, g -> type == 1 ? g.optLong("publisherId") == user : Rooms.has(g.optJSONArray("subscribers"), user));
             groups.sort(Comparator.comparingLong((JSONObject g) -> -g.optLong("createTime")));
             protobuf.QueryMyLiveGroups.DataRes.Builder data = new protobuf.QueryMyLiveGroups.DataRes.Builder();
-            data.groups = infos(state, page(groups, req.offset, req.rn));
+            data.groups = infos(state, BlackLists.page(groups, req.offset, req.rn));
             data.hasMore = req.offset + req.rn < groups.size() ? 1 : 0;
             reply.error = Wires.ok();
             reply.data = data.build();
@@ -92,17 +90,17 @@ final class LiveLists {
                 return reply.build().toByteArray();
             }
             // Hidden groups stay in the list for the forum's managers only; the topped one comes first.
-            boolean manager = req.userId != null && has(forum.optJSONArray("managers"), req.userId);
+            boolean manager = req.userId != null && Rooms.has(forum.optJSONArray("managers"), req.userId);
             List<JSONObject> groups = groups(state, g -> g.optLong("forumId") == req.forumId && listed(g) && (manager || g.optInt("flag") != 2));
             groups.sort(Comparator.comparingInt((JSONObject g) -> g.optInt("flag") == 1 ? 0 : 1).thenComparingLong(g -> -g.optLong("startTime")));
             protobuf.QueryForumLiveGroups.DataRes.Builder data = new protobuf.QueryForumLiveGroups.DataRes.Builder();
-            data.groups = infos(state, page(groups, req.offset, req.rn));
+            data.groups = infos(state, BlackLists.page(groups, req.offset, req.rn));
             data.hasMore = req.offset + req.rn < groups.size() ? 1 : 0;
             if (groups.isEmpty()) {
                 // A forum with no lives recommends the hottest living groups elsewhere.
                 List<JSONObject> hot = groups(state, g -> g.optInt("status") == LIVING);
                 hot.sort(hotOrder(1));
-                data.hotGroups = infos(state, page(hot, 0, req.rn));
+                data.hotGroups = infos(state, BlackLists.page(hot, 0, req.rn));
             }
             reply.error = Wires.ok();
             reply.data = data.build();
@@ -115,7 +113,7 @@ final class LiveLists {
             JSONObject group = req == null || req.groupId == null ? null : state.find("groups", "id", req.groupId);
             if (forum == null || group == null || group.optLong("forumId") != forum.optLong("id")) {
                 reply.error = Wires.error(NOT_FOUND, "This live is not in the forum");
-            } else if (req.userId == null || !has(forum.optJSONArray("managers"), req.userId)) {
+            } else if (req.userId == null || !Rooms.has(forum.optJSONArray("managers"), req.userId)) {
                 reply.error = Wires.error(NOT_MANAGER, "Only the forum's managers can do this");
             } else if (req.type == null || req.type < 0 || req.type > 2) {
                 reply.error = Wires.error(BAD_VALUE, "Unknown operation");
@@ -123,10 +121,10 @@ final class LiveLists {
                 if (req.type == 1) {
                     // A forum has one topped live: topping another one puts the old one back.
                     for (JSONObject g : groups(state, g -> g.optLong("forumId") == req.forumId && g.optInt("flag") == 1)) {
-                        put(g, "flag", 0);
+                        Rooms.put(g, "flag", 0);
                     }
                 }
-                put(group, "flag", req.type);
+                Rooms.put(group, "flag", req.type);
                 protobuf.OperateForumLiveGroup.DataRes.Builder data = new protobuf.OperateForumLiveGroup.DataRes.Builder();
                 data.groupId = req.groupId;
                 reply.error = Wires.ok();
@@ -169,7 +167,7 @@ final class LiveLists {
                 return reply.build().toByteArray();
             }
             List<Integer> ids = new ArrayList<>();
-            for (JSONObject g : groups(state, g -> g.optInt("status") == LIVING && has(g.optJSONArray("subscribers"), user))) {
+            for (JSONObject g : groups(state, g -> g.optInt("status") == LIVING && Rooms.has(g.optJSONArray("subscribers"), user))) {
                 ids.add(g.optInt("id"));
             }
             protobuf.LiveSync.DataRes.Builder data = new protobuf.LiveSync.DataRes.Builder();
@@ -189,7 +187,7 @@ final class LiveLists {
     /** Living: most members first; replays: latest first; announced: soonest first. */
     private static Comparator<JSONObject> hotOrder(int type) {
         if (type == 1) {
-            return Comparator.comparingInt((JSONObject g) -> -length(g.optJSONArray("members"))).thenComparingLong(g -> g.optLong("id"));
+            return Comparator.comparingInt((JSONObject g) -> -Rooms.list(g, "members").length()).thenComparingLong(g -> g.optLong("id"));
         }
         return Comparator.comparingLong((JSONObject g) -> type == 2 ? -g.optLong("startTime") : g.optLong("startTime"));
     }
@@ -210,60 +208,16 @@ final class LiveLists {
         return out;
     }
 
-    private static List<JSONObject> page(List<JSONObject> list, int offset, int rn) {
-        return list.subList(Math.min(offset, list.size()), Math.min(offset + rn, list.size()));
+    /** A user may start a live in the forums they manage. */
+    static boolean livable(JSONObject forum, long user) {
+        return forum != null && Rooms.has(forum.optJSONArray("managers"), user);
     }
 
     private static List<LiveGroupInfo> infos(State state, List<JSONObject> groups) {
         List<LiveGroupInfo> out = new ArrayList<>();
         for (JSONObject g : groups) {
-            LiveGroupInfo.Builder info = new LiveGroupInfo.Builder();
-            info.groupId = g.optInt("id");
-            info.name = g.optString("name");
-            info.intro = g.optString("intro");
-            info.portrait = g.optString("portrait");
-            info.forumId = g.optInt("forumId");
-            JSONObject publisher = state.find("users", "id", g.optLong("publisherId"));
-            info.publisherName = publisher == null ? null : publisher.optString("name");
-            info.status = g.optInt("status");
-            info.listeners = length(g.optJSONArray("members"));
-            info.likers = length(g.optJSONArray("likers"));
-            info.startTime = g.optInt("startTime");
-            JSONObject label = state.find("labels", "id", g.optLong("labelId"));
-            if (label != null) {
-                LiveGroupLabel.Builder l = new LiveGroupLabel.Builder();
-                l.labelName = label.optString("name");
-                info.label = l.build();
-            }
-            info.flag = g.optInt("flag");
-            out.add(info.build());
+            out.add(Rooms.info(state, g));
         }
         return out;
-    }
-
-    /** A user may start a live in the forums they manage. */
-    static boolean livable(JSONObject forum, long user) {
-        return forum != null && has(forum.optJSONArray("managers"), user);
-    }
-
-    private static boolean has(JSONArray ids, long id) {
-        for (int i = 0; ids != null && i < ids.length(); i++) {
-            if (ids.optLong(i) == id) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static int length(JSONArray list) {
-        return list == null ? 0 : list.length();
-    }
-
-    private static void put(JSONObject item, String key, int value) {
-        try {
-            item.put(key, value);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

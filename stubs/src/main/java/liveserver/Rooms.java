@@ -304,7 +304,7 @@ final class Rooms {
     }
 
     static boolean has(JSONArray ids, long id) {
-        for (int i = 0; i < ids.length(); i++) {
+        for (int i = 0; ids != null && i < ids.length(); i++) {
             if (ids.optLong(i) == id) {
                 return true;
             }
@@ -382,6 +382,7 @@ final class Rooms {
         info.lastMsgId = group.optLong("lastMsgId");
         info.startTime = group.optInt("startTime");
         info.label = label(state, group.optInt("labelId"));
+        info.flag = group.optInt("flag");
         return info.build();
     }
 }
