@@ -37,11 +37,11 @@ final class GroupChats {
         JSONObject group = Rooms.group(state, request.data == null ? null : request.data.groupId);
         Long caller = Rooms.caller();
         String content = request.data == null || request.data.content == null ? "" : request.data.content.trim();
-        if (caller == null) {
-            reply.error = Rooms.notSignedIn();
-        } else if (group == null) {
-            reply.error = Rooms.noGroup();
-        } else if (!Rooms.has(Rooms.list(group, "members"), caller)) {
+        reply.error = Rooms.refusal(caller, group);
+        if (reply.error != null) {
+            return reply.build().toByteArray();
+        }
+        if (!Rooms.has(Rooms.list(group, "members"), caller)) {
             reply.error = Wires.error(NOT_MEMBER, "Join the room to chat in it");
         } else if (Rooms.has(Rooms.list(group, "blacks"), caller)) {
             reply.error = Wires.error(MUTED, "The host has muted you in this room");

@@ -55,11 +55,11 @@ final class HostIm {
         DismissGroupResIdl.Builder reply = new DismissGroupResIdl.Builder();
         JSONObject group = Rooms.group(state, request.data == null ? null : request.data.groupId);
         Long caller = Rooms.caller();
-        if (caller == null) {
-            reply.error = Rooms.notSignedIn();
-        } else if (group == null) {
-            reply.error = Rooms.noGroup();
-        } else if (caller != group.optLong("publisherId")) {
+        reply.error = Rooms.refusal(caller, group);
+        if (reply.error != null) {
+            return reply.build().toByteArray();
+        }
+        if (caller != group.optLong("publisherId")) {
             reply.error = Wires.error(Rooms.NOT_OWNER, "Only the host can dismiss this group");
         } else {
             JSONArray groups = state.list("groups");

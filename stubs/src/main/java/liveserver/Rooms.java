@@ -133,11 +133,8 @@ final class Rooms {
         SubscribeLiveGroupResIdl.Builder reply = new SubscribeLiveGroupResIdl.Builder();
         JSONObject group = group(state, request.data == null ? null : request.data.groupId);
         Long caller = caller();
-        if (caller == null) {
-            reply.error = notSignedIn();
-        } else if (group == null) {
-            reply.error = noGroup();
-        } else {
+        reply.error = refusal(caller, group);
+        if (reply.error == null) {
             JSONArray subscribers = list(group, "subscribers");
             drop(subscribers, caller);
             if (intOf(request.data.subscribe) == 1) {
@@ -154,12 +151,8 @@ final class Rooms {
         IncrLiveGroupLikeResIdl.Builder reply = new IncrLiveGroupLikeResIdl.Builder();
         JSONObject group = group(state, request.data == null ? null : request.data.groupId);
         Long caller = caller();
-        if (caller == null) {
-            reply.error = notSignedIn();
-            return reply.build().toByteArray();
-        }
-        if (group == null) {
-            reply.error = noGroup();
+        reply.error = refusal(caller, group);
+        if (reply.error != null) {
             return reply.build().toByteArray();
         }
         JSONArray likers = list(group, "likers");
@@ -196,11 +189,11 @@ final class Rooms {
         JSONObject group = group(state, request.data == null ? null : request.data.groupId);
         Long caller = caller();
         int type = request.data == null ? 0 : intOf(request.data.type);
-        if (caller == null) {
-            reply.error = notSignedIn();
-        } else if (group == null) {
-            reply.error = noGroup();
-        } else if (type < 1 || type > 3) {
+        reply.error = refusal(caller, group);
+        if (reply.error != null) {
+            return reply.build().toByteArray();
+        }
+        if (type < 1 || type > 3) {
             reply.error = Wires.error(BAD_VALUE, "Choose a reason for the report");
         } else {
             JSONObject item = new JSONObject();
@@ -219,12 +212,8 @@ final class Rooms {
         RemoveMembersResIdl.Builder reply = new RemoveMembersResIdl.Builder();
         JSONObject group = group(state, request.data == null ? null : request.data.groupId);
         Long caller = caller();
-        if (caller == null) {
-            reply.error = notSignedIn();
-            return reply.build().toByteArray();
-        }
-        if (group == null) {
-            reply.error = noGroup();
+        reply.error = refusal(caller, group);
+        if (reply.error != null) {
             return reply.build().toByteArray();
         }
         List<Long> ids = new ArrayList<>();
@@ -267,6 +256,11 @@ final class Rooms {
 
     static Error noGroup() {
         return Wires.error(NO_GROUP, "This live room does not exist");
+    }
+
+    /** The refusal of a room command: not signed in, or no such room; null when neither. */
+    static Error refusal(Long caller, JSONObject group) {
+        return caller == null ? notSignedIn() : group == null ? noGroup() : null;
     }
 
     static Error notSignedIn() {
