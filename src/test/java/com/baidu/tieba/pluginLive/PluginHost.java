@@ -66,8 +66,12 @@ public class PluginHost {
                 TbadkCoreApplication.getInst().RegisterIntent(frs.getClass(), com.baidu.tieba.live.livelist.FrsLiveListActivity.class);
                 return frs;
             }
-            case "BlackMembersList":
-                return new BlackMembersListActivityConfig(context, String.valueOf(Integer.getInteger("group", 9001)));
+            case "BlackMembersList": {
+                BlackMembersListActivityConfig black = new BlackMembersListActivityConfig(context, String.valueOf(Integer.getInteger("group", 9001)));
+                // The host's photo-live screen opens the publisher's own list with this flag.
+                black.getIntent().putExtra(com.baidu.tieba.live.model.LiveBlackMembersListModel.FROM_PHOTO_LIVE, Boolean.getBoolean("photoLive"));
+                return black;
+            }
             case "AddBlackMembersList":
                 return new AddBlackMembersListActivityConfig(context, String.valueOf(Integer.getInteger("group", 9001)));
             case "MyLive":
