@@ -101,6 +101,21 @@ public class FrsLiveListActivityTest {
         assertTrue(rows(activity).get(0).startsWith("row 0: Morning news"));
     }
 
+    /** The forum's cards set no listener of their own: the host's card opens the tapped group's room. */
+    @Test
+    public void aForumCardAndARecommendedCardOpenTheirGroupsRooms() {
+        FrsLiveListActivity activity = open("1002", "501", false);
+        row(activity, 2).findViewById(R.id.item_card).performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName().endsWith("LiveRoomChatActivity"));
+        assertEquals(9001, intent.getIntExtra("group_id", 0));
+        controller.destroy();
+
+        activity = open("1002", "503", false);
+        row(activity, 3).findViewById(R.id.recommend_card).performClick();
+        assertEquals(9004, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("group_id", 0));
+    }
+
     @Test
     public void aForumWithNoGroupsShowsTheRecommendedOnesAndTheHotList() {
         FrsLiveListActivity activity = open("1002", "503", false);

@@ -1,7 +1,7 @@
 /*
  * Host stand-in: the host's card of one live group: name, announcer, intro, state, listeners and
  * likes, the living / top / hidden tips, and in edit state a delete button that carries the card's
- * LiveCardData as its tag.
+ * LiveCardData as its tag. A tap goes to the set card listener, or else opens the card's room.
  */
 package com.baidu.tbadk.coreExtra.view;
 
@@ -12,7 +12,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
+import com.baidu.tbadk.core.util.TiebaStatic;
 
 public class LiveBroadcastCard extends LinearLayout {
     public interface b {
@@ -57,9 +61,15 @@ public class LiveBroadcastCard extends LinearLayout {
         addView(detail);
         addView(tips);
         addView(delete);
+        // A set listener takes the tap; without one the card logs its statistics key and opens its room.
         setOnClickListener(v -> {
             if (cardClickListener != null) {
                 cardClickListener.onClick(this);
+            } else if (data != null) {
+                if (statisticsKey != null) {
+                    TiebaStatic.log(statisticsKey);
+                }
+                MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, new LiveRoomChatActivityConfig(getContext(), data.getGroupId())));
             }
         });
     }
