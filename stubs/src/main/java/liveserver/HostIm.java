@@ -1,6 +1,7 @@
 /*
  * Live server stand-in: the host IM's commands that the my-live and live-notice screens send: dismiss
- * a group (103104), which only its publisher may do, the group and its subscriptions going with it;
+ * a group (103104), which only its publisher may do, the group and its subscriptions going with it
+ * after its members and subscribers are pushed "310";
  * and the live notices, which the server keeps for each subscriber of a group (a fore notice, a
  * start), the host IM pulls after the last one it holds (202003) and the user deletes (202004).
  */
@@ -62,6 +63,8 @@ final class HostIm {
         if (caller != group.optLong("publisherId")) {
             reply.error = Wires.error(Rooms.NOT_OWNER, "Only the host can dismiss this group");
         } else {
+            // The group's rooms hear it is dismissed before it goes.
+            GroupChats.push(group, "310", new JSONObject());
             JSONArray groups = state.list("groups");
             for (int i = groups.length() - 1; i >= 0; i--) {
                 if (groups.optJSONObject(i) == group) {

@@ -17,9 +17,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tieba.R;
+import com.baidu.tieba.im.message.RequestDismissGroupMessage;
+import com.baidu.tieba.im.message.ResponseDismissGroupMessage;
 import com.baidu.tieba.live.LiveGroupManager;
 import com.baidu.tieba.live.Replies;
 import com.baidu.tieba.live.inner.message.RequestJoinLiveGroupMessage;
@@ -338,6 +341,31 @@ public class LiveRoomChatActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(LiveGroupManager.STATUS_PLAYER_ENDED, LiveGroupManager.getInstance().getCurrentStatus());
         assertTrue(texts(room).contains("Ended"));
+    }
+
+    @Test
+    public void aListenersRoomClosesWhenTheOwnerDismissesTheGroup() {
+        LiveRoomChatActivity room = open(1002, "bob", 9001);
+        System.setProperty("live.user.id", "1001");
+        RequestDismissGroupMessage dismiss = new RequestDismissGroupMessage();
+        dismiss.setGroupId(9001);
+        assertEquals(0, Replies.<ResponseDismissGroupMessage>send(dismiss).getError());
+        ShadowLooper.idleMainLooper();
+        assertEquals("This room was dismissed", ShadowToast.getTextOfLatestToast());
+        assertTrue(room.isFinishing());
+        assertEquals(0, LiveGroupManager.getInstance().whatIsRunning());
+    }
+
+    @Test
+    public void theOwnersLiveStopsWhenTheNetworkGoes() {
+        open(1001, "alice", 9001);
+        assertEquals(1, LiveGroupManager.getInstance().whatIsRunning());
+        network(-1);
+        TbadkCoreApplication.getInst().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, LiveGroupManager.getInstance().whatIsRunning());
+        network(ConnectivityManager.TYPE_WIFI);
+        assertEquals(6, join(9001).getData().live_group.status.intValue());
     }
 
     @Test

@@ -3,16 +3,23 @@
  * open-screen commands, and holds the signed-in account (sign-in stand-in: the system properties
  * live.user.id, live.user.name and live.user.bduss; unset means not signed in). It loads the streaming
  * device's engine (the native library built from stubs/src/main/c, path in live.native.lib) and
- * connects its IM to the live server's pushes, which it broadcasts as PushMessage 2016206.
+ * connects its IM to the live server's pushes, which it broadcasts as PushMessage 2016206. A change of
+ * the device's connectivity goes out as CustomResponsedMessage 2000994.
  */
 package com.baidu.tbadk.core;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
@@ -48,6 +55,13 @@ public class TbadkCoreApplication extends Application {
         // The host IM's group chat: send a text to a group, load a group's messages.
         com.baidu.tieba.im.f.b(205001, com.baidu.tieba.im.message.ResponseCommitGroupMessage.class, false);
         com.baidu.tieba.im.f.b(205002, com.baidu.tieba.im.message.ResponseQueryGroupMessage.class, false);
+        // The host tells its screens when the device's connectivity changes.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2000994, intent));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         loadDevice();
         liveserver.LiveServer.setPusher((cmd, content) -> new Handler(Looper.getMainLooper()).post(() -> {
             com.baidu.tieba.im.db.pojo.GroupNewsPojo news = new com.baidu.tieba.im.db.pojo.GroupNewsPojo();
