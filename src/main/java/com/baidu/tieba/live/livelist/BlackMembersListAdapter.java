@@ -161,7 +161,7 @@ public class BlackMembersListAdapter extends BaseAdapter {
                 bottomLine.setVisibility(8);
                 bottomView.setVisibility(8);
             } else {
-                bottomLine.setVisibility(8);
+                bottomLine.setVisibility(0);
                 bottomView.setVisibility(0);
                 if (this.mHasMore) {
                     footTitle.setText(R.string.live_frs_list_hasmore);

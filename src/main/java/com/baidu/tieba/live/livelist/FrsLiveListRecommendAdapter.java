@@ -91,7 +91,7 @@ public class FrsLiveListRecommendAdapter extends BaseAdapter {
     }
 
     public int getViewTypeCount() {
-        return 3;
+        return 4;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -198,9 +198,8 @@ public class MyLiveView extends f {
     }
 
     private void showEditingState(boolean show) {
-        // Fragments are told about edit mode only when there is more than one page. The button
-        // below is updated either way.
-        if (this.mFragments != null && this.mFragments.length > 1) {
+        // The page shown is told about edit mode, and the button below is updated either way.
+        if (this.mFragments != null && this.mFragments.length > 0) {
             int currentItem = this.mViewPager.getCurrentItem();
             if (currentItem >= 0 && this.mFragments != null && this.mFragments.length > currentItem) {
                 BaseFragment fragment = this.mFragments[currentItem];

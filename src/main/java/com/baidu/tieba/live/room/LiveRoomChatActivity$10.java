@@ -63,7 +63,7 @@ class LiveRoomChatActivity$10 extends e {
                 // background requests.
                 this.this$0.mIsJoin = true;
                 String topic = this.this$0.mLiveMsglistModel.authorId;
-                TbadkApplication.getInst().getSharedPreferences("settings", 1).edit().putString("live_room_chat_page_author_id", topic).commit();
+                TbadkApplication.getInst().getSharedPreferences("settings", 0).edit().putString("live_room_chat_page_author_id", topic).commit();
                 this.this$0.mLiveMsglistModel.loadFirst(this.this$0);
                 this.this$0.mLiveRoomChatView.getLiveRoomChatHeader().showLiveInfoDataViewWhenDataUpdate();
                 this.this$0.mLiveRoomChatView.setTitle(this.this$0.mLiveMsglistModel.mGroupName);

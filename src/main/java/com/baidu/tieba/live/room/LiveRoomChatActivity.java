@@ -1004,7 +1004,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         // message, both what 0 and what 1.
         super.onDestroy();
         TbadkApplication inst = TbadkApplication.getInst();
-        inst.getSharedPreferences("settings", 1).edit().putString("live_room_chat_page_author_id", "").commit();
+        inst.getSharedPreferences("settings", 0).edit().putString("live_room_chat_page_author_id", "").commit();
         ChatStatusManager.getInst().setCurId(9, "");
         this.mHandler.removeCallbacksAndMessages(null);
     }

@@ -121,6 +121,13 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 case 2:
                     publish_image_show_layout.setVisibility(8);
                     publish_image_show.setImageDrawable(null);
+                    // The live-state block that the picture hid shows again as the role and type
+                    // have it.
+                    if (mIsHost) {
+                        showAnnouncerLiveStatusUI();
+                    } else {
+                        showSpectatorLiveStateUI();
+                    }
                     return true;
                 default:
                     return true;
@@ -780,7 +787,10 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 // INVISIBLE hides the live-state block while the picture shows but keeps its
                 // layout space.
                 toggleLiveStateUI(4);
-                this.publish_image_show_layout.setVisibility(0);
+                // A remote picture's layout shows once its load completes.
+                if (!key.startsWith("http")) {
+                    this.publish_image_show_layout.setVisibility(0);
+                }
                 this.publish_image_show.setVisibility(0);
             }
         } catch (Exception e3) {

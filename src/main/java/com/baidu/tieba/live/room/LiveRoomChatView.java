@@ -692,9 +692,11 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         refreshLive();
         startMiniHeadSwitchToLarge();
         // mIsHideInput is always true at this point, so only mIsHost decides whether the gift
-        // button is hidden.
+        // button is hidden or shown again.
         if (this.mIsHideInput && !this.mIsHost) {
             this.btn_live_gift.setVisibility(8);
+        } else {
+            this.btn_live_gift.setVisibility(0);
         }
     }
 

@@ -537,9 +537,9 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     }
 
     public boolean checkTextChanged() {
-        // True only when hasChanged is set and at least one field whose original was non-empty now
-        // differs from it. A field that started empty never counts here.
-        return (this.hasChanged && !TextUtils.isEmpty(this.mOrignLiveName) && !this.mOrignLiveName.equals(this.mLiveName)) || (this.hasChanged && !TextUtils.isEmpty(this.mOrignLiveAnnounce) && !this.mOrignLiveAnnounce.equals(this.mLiveAnnounce)) || (this.hasChanged && !TextUtils.isEmpty(this.mOrignLiveIntro) && !this.mOrignLiveIntro.equals(this.mLiveIntro));
+        // True only when hasChanged is set and at least one field now differs from its original,
+        // an empty original included.
+        return (this.hasChanged && !this.mOrignLiveName.equals(this.mLiveName)) || (this.hasChanged && !this.mOrignLiveAnnounce.equals(this.mLiveAnnounce)) || (this.hasChanged && !this.mOrignLiveIntro.equals(this.mLiveIntro));
     }
 
     /**

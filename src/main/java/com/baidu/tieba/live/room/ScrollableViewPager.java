@@ -25,6 +25,10 @@ public class ScrollableViewPager extends ViewPager {
         this.isManualScroll = aFlag;
     }
 
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return this.isManualScroll && super.onInterceptTouchEvent(event);
+    }
+
     public boolean onTouchEvent(MotionEvent event) {
         if (this.isManualScroll) {
             return super.onTouchEvent(event);

@@ -144,6 +144,14 @@ public class LiveNotifyActivityTest {
         assertEquals("Network error", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.live_notify_progress).getVisibility());
         assertEquals(2, contents().size());
+
+        // The same for a batch delete.
+        activity.findViewById(R.id.live_notify_edit).performClick();
+        row(0).deleteView.performClick();
+        activity.findViewById(R.id.live_notify_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.live_notify_progress).getVisibility());
+        assertEquals(2, contents().size());
     }
 
     private static int delete(int groupId, String msgIds) {

@@ -3,6 +3,7 @@ package com.baidu.tieba.live.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -149,6 +151,7 @@ public class LiveRoomChatActivityTest {
             assertTrue(text, shows(room, text));
         }
         assertTrue(names(((ResponseLiveAddBlackMembersMessage) Replies.send(addBlackCandidates())).getLiveBlackMembersListData().getUserDatas()).contains("carol"));
+        assertEquals("1001", room.getSharedPreferences("settings", 0).getString("live_room_chat_page_author_id", null));
         // The group is live: the listener plays it.
         assertEquals(LiveGroupManager.STATUS_PLAYER_PLAYING, LiveGroupManager.getInstance().getCurrentStatus());
     }
@@ -211,6 +214,17 @@ public class LiveRoomChatActivityTest {
         // Another member who opens the room gets it from the server.
         LiveRoomChatActivity other = open(1002, "bob", 9001);
         assertTrue(shows(other, "Play the blue song"));
+    }
+
+    @Test
+    public void theOwnersGiftButtonReturnsWhenTheInputCloses() {
+        LiveRoomChatActivity room = open(1001, "alice", 9001);
+        View gift = room.mLiveRoomChatView.getBtnLiveGift();
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        room.mLiveRoomChatView.getBtnLiveSpark().performClick();
+        assertEquals(View.GONE, gift.getVisibility());
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, gift.getVisibility());
     }
 
     @Test
@@ -387,5 +401,19 @@ public class LiveRoomChatActivityTest {
         confirm(dialog);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(3, LiveGroupManager.getInstance().getCurrentStatus());
+    }
+
+    @Test
+    public void onAMobileNetworkAListenerIsAskedAgainWhenTheLiveStartsAgain() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        LiveRoomChatActivity room = open(1002, "bob", 9001);
+        Dialog declined = ShadowDialog.getLatestDialog();
+        click(declined, DialogInterface.BUTTON_NEGATIVE);
+        // The server's command that the live has started.
+        room.dealSpectrumSystemMessage("307");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(declined, dialog);
+        confirm(dialog);
+        assertEquals(LiveGroupManager.STATUS_PLAYER_PLAYING, LiveGroupManager.getInstance().getCurrentStatus());
     }
 }

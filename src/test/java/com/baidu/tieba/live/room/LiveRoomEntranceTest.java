@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig;
 import com.baidu.tieba.R;
 import com.baidu.tieba.live.Replies;
+import com.baidu.tieba.live.inner.view.LiveRoomEntranceLabelsView;
+import com.baidu.tieba.live.label.LiveLabelView;
 import com.baidu.tieba.live.message.RequestLiveRoomIntroMessage;
 import com.baidu.tieba.live.message.ResponseLiveRoomIntroMessage;
 import com.baidu.tieba.pluginLive.PluginHost;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import liveserver.LiveServer;
 import protobuf.LiveGroupInfo;
@@ -92,6 +97,33 @@ public class LiveRoomEntranceTest {
         assertEquals(1003L, group.publisherId.longValue());
         shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(screen.isFinishing());
+    }
+
+    private static LiveRoomEntranceView.LiveLabelInfo label(String name) {
+        LiveRoomEntranceView.LiveLabelInfo label = new LiveRoomEntranceView.LiveLabelInfo();
+        label.labelName = name;
+        label.labelType = LiveLabelView.HOT_LABEL;
+        return label;
+    }
+
+    /** Six labels or none: a full list after a short one shows again, and a slot left empty before shows its label. */
+    @Test
+    public void theLabelsShowAgainAfterAShortListAndAnEmptySlot() {
+        LiveRoomEntranceLabelsView labels = (LiveRoomEntranceLabelsView) screen.findViewById(R.id.live_entrance_labels);
+        List<LiveRoomEntranceView.LiveLabelInfo> six = new ArrayList<>();
+        for (String name : List.of("", "Talk", "Games", "Travel", "Study", "News")) {
+            six.add(label(name));
+        }
+        assertTrue(labels.setData(six));
+        assertEquals(View.GONE, view(R.id.label_name_one).getVisibility());
+        assertFalse(labels.setData(six.subList(0, 5)));
+        assertEquals(View.GONE, labels.getVisibility());
+
+        six.set(0, label("Music"));
+        assertTrue(labels.setData(six));
+        assertEquals(View.VISIBLE, labels.getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.label_name_one).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.label_icon_one).getVisibility());
     }
 
     @Test

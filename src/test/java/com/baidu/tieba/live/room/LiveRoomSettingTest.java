@@ -47,7 +47,7 @@ public class LiveRoomSettingTest {
         LiveServer.reset();
         PluginHost.loadPlugin();
         System.setProperty("live.user.id", "1001");
-        screen = open();
+        screen = open(9001);
     }
 
     @After
@@ -55,9 +55,9 @@ public class LiveRoomSettingTest {
         System.clearProperty("live.user.id");
     }
 
-    private static LiveRoomSettingActivity open() {
+    private static LiveRoomSettingActivity open(int groupId) {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        return (LiveRoomSettingActivity) PluginHost.open(new LiveRoomSettingActivityConfig(chat, 9001));
+        return (LiveRoomSettingActivity) PluginHost.open(new LiveRoomSettingActivityConfig(chat, groupId));
     }
 
     private TextView view(int id) {
@@ -70,8 +70,12 @@ public class LiveRoomSettingTest {
     }
 
     private static ResponseLiveGroupInfoByGid saved() {
+        return saved(9001);
+    }
+
+    private static ResponseLiveGroupInfoByGid saved(int groupId) {
         RequestLiveGroupInfoByGid request = new RequestLiveGroupInfoByGid();
-        request.setGroupId(9001);
+        request.setGroupId(groupId);
         return Replies.send(request);
     }
 
@@ -138,6 +142,20 @@ public class LiveRoomSettingTest {
         assertEquals("Evening songs", saved().getLiveRoomName());
         assertEquals("Jazz at nine", saved().getLiveRoomIntro());
         assertEquals(LiveRoomSettingActivity.RESULT, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aFirstAnnouncementAsksOnBackAndAnIntroTypedBackSavesItsOriginal() {
+        // alice's closed room 9005 has no announcement.
+        screen = open(9005);
+        String intro = view(R.id.introduction_content).getText().toString();
+        view(R.id.introduction_content).setText("Open chat");
+        view(R.id.introduction_content).setText(intro);
+        view(R.id.announcement_content).setText("Back next week");
+        back().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Back next week", saved(9005).getLiveRoomAnnouncement());
+        assertEquals(intro.trim(), saved(9005).getLiveRoomIntro());
     }
 
     @Test

@@ -147,12 +147,6 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().sendMessage(afterLogin);
     }
 
-    /** The host's preferences; it asks for world-readable files, which today's Android refuses: they are private here. */
-    @Override
-    public android.content.SharedPreferences getSharedPreferences(String name, int mode) {
-        return super.getSharedPreferences(name, mode & ~(MODE_WORLD_READABLE | MODE_WORLD_WRITEABLE));
-    }
-
     public int getSkinType() {
         return 0;
     }
