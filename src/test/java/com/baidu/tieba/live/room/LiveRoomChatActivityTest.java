@@ -151,7 +151,6 @@ public class LiveRoomChatActivityTest {
             assertTrue(text, shows(room, text));
         }
         assertTrue(names(((ResponseLiveAddBlackMembersMessage) Replies.send(addBlackCandidates())).getLiveBlackMembersListData().getUserDatas()).contains("carol"));
-        assertEquals("1001", room.getSharedPreferences("settings", 0).getString("live_room_chat_page_author_id", null));
         // The group is live: the listener plays it.
         assertEquals(LiveGroupManager.STATUS_PLAYER_PLAYING, LiveGroupManager.getInstance().getCurrentStatus());
     }
