@@ -128,7 +128,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      * Callback for mHandler: what 0 pulls the room config and re-arms the periodic system notice
      * pull, what 1 ends the publish countdown.
      */
-    public final Handler.Callback mHandlerCallback = new LiveRoomChatActivity$1(this);
+    public final Handler.Callback mHandlerCallback = new RoomHandlerCallback(this);
     final Handler mHandler = new Handler(this.mHandlerCallback);
     private e mDelGroupListener = new e(103112) {
         @Override
@@ -296,16 +296,16 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             }
         }
     };
-    private e mJoinListener = new LiveRoomChatActivity$10(this, 107103);
-    private final e mSendReminderNoticeListener = new LiveRoomChatActivity$11(this, 107107);
-    private final e mSubscribeLiveGroupListener = new LiveRoomChatActivity$12(this, 107105);
-    private final e mGroupOwnerMuteListener = new LiveRoomChatActivity$13(this, 107109);
+    private e mJoinListener = new JoinLiveGroupListener(this, 107103);
+    private final e mSendReminderNoticeListener = new SendReminderNoticeListener(this, 107107);
+    private final e mSubscribeLiveGroupListener = new SubscribeLiveGroupListener(this, 107105);
+    private final e mGroupOwnerMuteListener = new GroupOwnerMuteListener(this, 107109);
     boolean mNeedToHintNotifyGroup = false;
     private HomeReceiver mReceiver = new HomeReceiver();
-    private TalkableActivity.ImageSendAuth mImageSendAuthInIM = new LiveRoomChatActivity$14(this);
-    private final e mQueryLiveGroupConfigListener = new LiveRoomChatActivity$15(this, 107128);
-    private final e mGetLivableForumListListener = new LiveRoomChatActivity$16(this, 107129);
-    private final e mGetLiveGroupBackgroundsListener = new LiveRoomChatActivity$17(this, 107135);
+    private TalkableActivity.ImageSendAuth mImageSendAuthInIM = new ImageSendAuthChecker(this);
+    private final e mQueryLiveGroupConfigListener = new QueryLiveGroupConfigListener(this, 107128);
+    private final e mGetLivableForumListListener = new GetLivableForumListListener(this, 107129);
+    private final e mGetLiveGroupBackgroundsListener = new GetLiveGroupBackgroundsListener(this, 107135);
 
     /**
      * Host only. The server's hour count is converted to milliseconds, e.g. 2 hours -> 7,200 s ->

@@ -8,25 +8,25 @@ import com.baidu.tieba.im.chat.TalkableActivity;
  * Image-send gate. Returns true when the model holds send permission. Otherwise it toasts the
  * server tip, or the network error if the tip is blank, and returns false.
  */
-class LiveRoomChatActivity$14 implements TalkableActivity.ImageSendAuth {
-    final LiveRoomChatActivity this$0;
+class ImageSendAuthChecker implements TalkableActivity.ImageSendAuth {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$14(LiveRoomChatActivity liveRoomChatActivity) {
-        this.this$0 = liveRoomChatActivity;
+    ImageSendAuthChecker(LiveRoomChatActivity activity) {
+        this.activity = activity;
     }
 
     public boolean isEnable() {
-        if (this.this$0.mLiveMsglistModel.mHasSendImgAuth) {
+        if (this.activity.mLiveMsglistModel.mHasSendImgAuth) {
             return true;
         }
         String tips;
-        String authTips = this.this$0.mLiveMsglistModel.mSendImgTips;
+        String authTips = this.activity.mLiveMsglistModel.mSendImgTips;
         if (StringUtils.isNull(authTips)) {
-            tips = this.this$0.getResources().getString(R.string.neterror);
+            tips = this.activity.getResources().getString(R.string.neterror);
         } else {
             tips = authTips;
         }
-        this.this$0.showToast(tips, false);
+        this.activity.showToast(tips, false);
         return false;
     }
 }

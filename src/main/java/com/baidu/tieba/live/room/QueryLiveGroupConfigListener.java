@@ -12,17 +12,17 @@ import com.baidu.tieba.live.inner.model.LiveMsglistModel;
  * Handles the group config reply (107128) and copies its settings into the model, then into the
  * view.
  */
-class LiveRoomChatActivity$15 extends e {
-    final LiveRoomChatActivity this$0;
+class QueryLiveGroupConfigListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$15(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    QueryLiveGroupConfigListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         if (socketResponsedMessage == null) {
-            this.this$0.showToast(R.string.neterror);
+            this.activity.showToast(R.string.neterror);
         } else if (socketResponsedMessage.getCmd() == 107128 && (socketResponsedMessage instanceof ResponseQueryLiveGroupConfigMessage)) {
             ResponseQueryLiveGroupConfigMessage resp = (ResponseQueryLiveGroupConfigMessage) socketResponsedMessage;
             // Only the first failure triggers the fallback notice pull. The flag is then cleared,
@@ -30,19 +30,19 @@ class LiveRoomChatActivity$15 extends e {
             if (resp.hasError()) {
                 String errorMsg = resp.getErrorString();
                 if (TextUtils.isEmpty(errorMsg)) {
-                    errorMsg = this.this$0.getResources().getString(R.string.neterror);
+                    errorMsg = this.activity.getResources().getString(R.string.neterror);
                 }
-                this.this$0.showToast(errorMsg, false);
-                if (this.this$0.mIsFirstRequestSystemNoticeWhenFailure) {
-                    this.this$0.sendPullSystemNoticeMsgWhenDataError();
-                    this.this$0.mIsFirstRequestSystemNoticeWhenFailure = false;
+                this.activity.showToast(errorMsg, false);
+                if (this.activity.mIsFirstRequestSystemNoticeWhenFailure) {
+                    this.activity.sendPullSystemNoticeMsgWhenDataError();
+                    this.activity.mIsFirstRequestSystemNoticeWhenFailure = false;
                     return;
                 }
                 return;
             }
             // The model is filled before the view reads from it. Header rotation, notice duration
             // and notice list all come from the model.
-            LiveMsglistModel model = this.this$0.mLiveMsglistModel;
+            LiveMsglistModel model = this.activity.mLiveMsglistModel;
             model.mHasSendImgAuth = resp.isHasSendImgAuth();
             model.mSendImgTips = resp.getSendImgTips();
             model.mIntroStaySecs = resp.getIntroStaySecs();
@@ -51,12 +51,12 @@ class LiveRoomChatActivity$15 extends e {
             model.setSystemNoticePullFromServerHours(resp.getIntroPullHours());
             model.setSystemNoticeExpireHour(resp.getIntroExprieHours());
             model.setNoticeList(resp.getIntroInfoList());
-            this.this$0.mLiveRoomChatView.getLiveRoomChatHeader().setBgRotateSecs(model.mBgRotateSecs);
-            this.this$0.mLiveRoomChatView.setNoticeShowDuration(model.mIntroStaySecs);
-            this.this$0.mLiveRoomChatView.setSystemNoticeForAnnouncer(model.getNoticeList());
+            this.activity.mLiveRoomChatView.getLiveRoomChatHeader().setBgRotateSecs(model.mBgRotateSecs);
+            this.activity.mLiveRoomChatView.setNoticeShowDuration(model.mIntroStaySecs);
+            this.activity.mLiveRoomChatView.setSystemNoticeForAnnouncer(model.getNoticeList());
             // The regular pull is sent only after a successful reply, once the pull hours are
             // stored in the model.
-            this.this$0.sendPullSystemNoticeMsgRegularTime();
+            this.activity.sendPullSystemNoticeMsgRegularTime();
         }
     }
 }

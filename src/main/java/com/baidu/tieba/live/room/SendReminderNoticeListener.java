@@ -9,21 +9,21 @@ import com.baidu.tieba.live.inner.message.SendForeNoticeResponseMessage;
 /**
  * Handles the reply to sending a forenotice (107107).
  */
-class LiveRoomChatActivity$11 extends e {
-    final LiveRoomChatActivity this$0;
+class SendReminderNoticeListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$11(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    SendReminderNoticeListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // Progress bar and dialog buttons are reset before any check, so the dialog is usable
         // again even on a null or foreign reply.
-        this.this$0.hideProgressBar();
-        if (this.this$0.mReminderDialog != null) {
-            this.this$0.mReminderDialog.mCancel.setEnabled(true);
-            this.this$0.mReminderDialog.mSend.setEnabled(true);
+        this.activity.hideProgressBar();
+        if (this.activity.mReminderDialog != null) {
+            this.activity.mReminderDialog.mCancel.setEnabled(true);
+            this.activity.mReminderDialog.mSend.setEnabled(true);
         }
         if (socketResponsedMessage != null && socketResponsedMessage.getCmd() == 107107) {
             if ((Object) socketResponsedMessage instanceof SendForeNoticeResponseMessage) {
@@ -31,25 +31,25 @@ class LiveRoomChatActivity$11 extends e {
                 if (response.hasError()) {
                     // An empty user message falls back to the generic network error.
                     if (j.isEmpty(response.getUserMsg())) {
-                        this.this$0.showToast(R.string.neterror);
+                        this.activity.showToast(R.string.neterror);
                     } else {
-                        this.this$0.showToast(response.getUserMsg());
+                        this.activity.showToast(response.getUserMsg());
                     }
                     // A failed send keeps sending allowed so the user can retry. Success turns it
                     // off and closes the dialog.
-                    this.this$0.canSendForeNotice = true;
+                    this.activity.canSendForeNotice = true;
                     return;
                 }
-                this.this$0.showToast(response.getUserMsg());
-                this.this$0.canSendForeNotice = false;
-                if (this.this$0.mReminderDialog != null) {
-                    this.this$0.mReminderDialog.dismiss();
+                this.activity.showToast(response.getUserMsg());
+                this.activity.canSendForeNotice = false;
+                if (this.activity.mReminderDialog != null) {
+                    this.activity.mReminderDialog.dismiss();
                     return;
                 }
                 return;
             }
             // The right command with an unexpected type is reported as a network error.
-            this.this$0.showToast(R.string.neterror);
+            this.activity.showToast(R.string.neterror);
         }
     }
 }

@@ -12,32 +12,32 @@ import com.baidu.tieba.im.message.ResponseGetLivableForumList;
 /**
  * Handles the livable-forum check (107129) and opens the live-room entrance when allowed.
  */
-class LiveRoomChatActivity$16 extends e {
-    final LiveRoomChatActivity this$0;
+class GetLivableForumListListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$16(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    GetLivableForumListListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
-        this.this$0.hideProgressBar();
+        this.activity.hideProgressBar();
         if (socketResponsedMessage == null) {
-            this.this$0.showToast(this.this$0.getPageContext().getString(R.string.neterror));
+            this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
         } else if (socketResponsedMessage.getCmd() == 107129 && ((Object) socketResponsedMessage instanceof ResponseGetLivableForumList)) {
             ResponseGetLivableForumList resp = (ResponseGetLivableForumList) (Object) socketResponsedMessage;
             // An error, unavailability or an old system each stop with a toast. Only when all
             // checks pass is the entrance opened.
             if (resp.getError() != 0) {
-                this.this$0.showToast(resp.getErrorString());
+                this.activity.showToast(resp.getErrorString());
             } else if (!resp.getAvailabel()) {
-                this.this$0.showToast(resp.getTips());
+                this.activity.showToast(resp.getTips());
             } else if (Build.VERSION.SDK_INT < 9) {
-                this.this$0.showToast(R.string.live_error_system_not_support);
+                this.activity.showToast(R.string.live_error_system_not_support);
             } else {
                 // The entrance config is built with FROM_HOT_LIVE as its source.
-                CustomMessage customMessage = new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(this.this$0.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE));
-                this.this$0.sendMessage(customMessage);
+                CustomMessage customMessage = new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(this.activity.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE));
+                this.activity.sendMessage(customMessage);
             }
         }
     }

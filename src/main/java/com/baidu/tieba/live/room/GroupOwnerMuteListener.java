@@ -12,27 +12,27 @@ import com.baidu.tieba.live.message.ResponseLiveGroupOwnerGagMessage;
 /**
  * Handles the reply to an owner mute request.
  */
-class LiveRoomChatActivity$13 extends e {
-    final LiveRoomChatActivity this$0;
+class GroupOwnerMuteListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$13(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    GroupOwnerMuteListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // Progress bar is hidden for every reply, including errors and foreign types.
-        this.this$0.hideProgressBar();
+        this.activity.hideProgressBar();
         if (socketResponsedMessage instanceof ResponseLiveGroupOwnerGagMessage) {
             ResponseLiveGroupOwnerGagMessage responseLiveGroupOwnerGagMessage = (ResponseLiveGroupOwnerGagMessage) socketResponsedMessage;
             if (responseLiveGroupOwnerGagMessage.hasError()) {
                 // Server text is shown only for a positive code with a message; otherwise the
                 // generic network error appears.
                 if (responseLiveGroupOwnerGagMessage.getError() > 0 && !TextUtils.isEmpty(responseLiveGroupOwnerGagMessage.getErrorString())) {
-                    this.this$0.showToast(responseLiveGroupOwnerGagMessage.getErrorString());
+                    this.activity.showToast(responseLiveGroupOwnerGagMessage.getErrorString());
                     return;
                 }
-                this.this$0.showToast(R.string.neterror);
+                this.activity.showToast(R.string.neterror);
                 return;
             }
             // The success toast depends on the request behind this reply. Only type 1 shows one;
@@ -45,10 +45,10 @@ class LiveRoomChatActivity$13 extends e {
                     // Muted names go in front of the success string, for example the names
                     // followed by the mute-success text. Without names the bare string is shown.
                     if (!TextUtils.isEmpty(name)) {
-                        this.this$0.showToast(name + this.this$0.getPageContext().getString(R.string.live_chat_room_mute_success));
+                        this.activity.showToast(name + this.activity.getPageContext().getString(R.string.live_chat_room_mute_success));
                         return;
                     } else {
-                        this.this$0.showToast(R.string.live_chat_room_mute_success);
+                        this.activity.showToast(R.string.live_chat_room_mute_success);
                         return;
                     }
                 }
@@ -57,6 +57,6 @@ class LiveRoomChatActivity$13 extends e {
             return;
         }
         // A reply of any other type is treated as a network error.
-        this.this$0.showToast(R.string.neterror);
+        this.activity.showToast(R.string.neterror);
     }
 }

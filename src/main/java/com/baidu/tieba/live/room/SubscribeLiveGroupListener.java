@@ -10,46 +10,46 @@ import com.baidu.tieba.live.message.ResponseSubscribeLiveGroupMessage;
 /**
  * Handles the subscribe reply (107105). A successful reply toggles the subscription state.
  */
-class LiveRoomChatActivity$12 extends e {
-    final LiveRoomChatActivity this$0;
+class SubscribeLiveGroupListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$12(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    SubscribeLiveGroupListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // Any other command or type resets the more button to not subscribed.
         if (socketResponsedMessage.getCmd() != 107105) {
-            this.this$0.mLiveRoomChatView.updateMore(false);
+            this.activity.mLiveRoomChatView.updateMore(false);
         } else if (socketResponsedMessage instanceof ResponseSubscribeLiveGroupMessage) {
             ResponseSubscribeLiveGroupMessage response = (ResponseSubscribeLiveGroupMessage) socketResponsedMessage;
             if (response.getError() != 0) {
-                this.this$0.mLiveRoomChatView.updateMore(false);
+                this.activity.mLiveRoomChatView.updateMore(false);
                 // Server text is shown only for a positive code with a non-empty message. Negative
                 // codes get the generic text.
                 if (response.getError() <= 0 || TextUtils.isEmpty(response.getErrorString())) {
-                    this.this$0.showToast(R.string.neterror);
+                    this.activity.showToast(R.string.neterror);
                     return;
                 } else {
-                    this.this$0.showToast(response.getErrorString());
+                    this.activity.showToast(response.getErrorString());
                     return;
                 }
             }
             // Success flips the local flag rather than reading a state from the reply. Button and
             // toast follow the new value.
-            if (this.this$0.mLiveMsglistModel.mIsSubcribed) {
-                this.this$0.mLiveMsglistModel.mIsSubcribed = false;
-                this.this$0.mLiveRoomChatView.updateMore(false);
-                this.this$0.showToast(R.string.live_room_cancel_attention);
+            if (this.activity.mLiveMsglistModel.mIsSubcribed) {
+                this.activity.mLiveMsglistModel.mIsSubcribed = false;
+                this.activity.mLiveRoomChatView.updateMore(false);
+                this.activity.showToast(R.string.live_room_cancel_attention);
             } else {
-                this.this$0.mLiveMsglistModel.mIsSubcribed = true;
-                this.this$0.mLiveRoomChatView.updateMore(true);
-                this.this$0.showToast(R.string.live_room_attentioned);
+                this.activity.mLiveMsglistModel.mIsSubcribed = true;
+                this.activity.mLiveRoomChatView.updateMore(true);
+                this.activity.showToast(R.string.live_room_attentioned);
             }
         } else {
-            this.this$0.mLiveRoomChatView.updateMore(false);
-            this.this$0.showToast(R.string.neterror);
+            this.activity.mLiveRoomChatView.updateMore(false);
+            this.activity.showToast(R.string.neterror);
         }
     }
 }

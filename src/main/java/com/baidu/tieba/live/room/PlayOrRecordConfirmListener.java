@@ -6,16 +6,16 @@ import com.baidu.tbadk.core.dialog.a;
  * Confirm button that holds the play arguments, so playOrRecord runs with the values given when
  * the dialog was built.
  */
-class LiveRoomChatActivity$19 implements a.b {
+class PlayOrRecordConfirmListener implements a.b {
     private final String deviceId;
     private final String groupId;
     private final boolean stopCurrent;
     private final String streamId;
-    final LiveRoomChatActivity this$0;
+    final LiveRoomChatActivity activity;
     private final String url;
 
-    LiveRoomChatActivity$19(LiveRoomChatActivity liveRoomChatActivity, String streamId, String groupId, String deviceId, String url, boolean stopCurrent) {
-        this.this$0 = liveRoomChatActivity;
+    PlayOrRecordConfirmListener(LiveRoomChatActivity activity, String streamId, String groupId, String deviceId, String url, boolean stopCurrent) {
+        this.activity = activity;
         this.streamId = streamId;
         this.groupId = groupId;
         this.deviceId = deviceId;
@@ -26,6 +26,6 @@ class LiveRoomChatActivity$19 implements a.b {
     public void onClick(a dialog) {
         // The dialog is dismissed before playback starts.
         dialog.dismiss();
-        this.this$0.playOrRecord(this.streamId, this.groupId, this.deviceId, this.url, this.stopCurrent);
+        this.activity.playOrRecord(this.streamId, this.groupId, this.deviceId, this.url, this.stopCurrent);
     }
 }

@@ -8,25 +8,25 @@ import com.baidu.tieba.live.inner.message.ResponseGetLiveGroupBackgroundsMessage
 /**
  * Handles the background-list reply (107135) for the room header.
  */
-class LiveRoomChatActivity$17 extends e {
-    final LiveRoomChatActivity this$0;
+class GetLiveGroupBackgroundsListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$17(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    GetLiveGroupBackgroundsListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // A null reply shows a network error. A reply with another command or type is ignored.
         if (socketResponsedMessage == null) {
-            this.this$0.showToast(this.this$0.getPageContext().getString(R.string.neterror));
+            this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
         } else if (socketResponsedMessage.getCmd() == 107135 && (socketResponsedMessage instanceof ResponseGetLiveGroupBackgroundsMessage)) {
             ResponseGetLiveGroupBackgroundsMessage message = (ResponseGetLiveGroupBackgroundsMessage) socketResponsedMessage;
             // A nonzero error shows the server text, and the backgrounds stay unchanged.
             if (message.getError() != 0) {
-                this.this$0.showToast(message.getErrorString());
+                this.activity.showToast(message.getErrorString());
             } else {
-                this.this$0.mLiveRoomChatView.getLiveRoomChatHeader().setBackgrounds(message.getBackgroundList());
+                this.activity.mLiveRoomChatView.getLiveRoomChatHeader().setBackgrounds(message.getBackgroundList());
             }
         }
     }

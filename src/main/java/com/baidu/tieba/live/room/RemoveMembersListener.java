@@ -10,24 +10,24 @@ import com.baidu.tieba.im.message.ResponseRemoveMembersMessage;
 /**
  * Handles the remove-members reply (103112).
  */
-class LiveRoomChatActivity$2 extends e {
-    final LiveRoomChatActivity this$0;
+class RemoveMembersListener extends e {
+    final LiveRoomChatActivity activity;
 
-    LiveRoomChatActivity$2(LiveRoomChatActivity liveRoomChatActivity, int cmd) {
+    RemoveMembersListener(LiveRoomChatActivity activity, int cmd) {
         super(cmd);
-        this.this$0 = liveRoomChatActivity;
+        this.activity = activity;
     }
 
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // Progress bar is hidden for every reply.
-        this.this$0.hideProgressBar();
+        this.activity.hideProgressBar();
         if (((Object) socketResponsedMessage instanceof ResponseRemoveMembersMessage) && socketResponsedMessage.getCmd() == 103112) {
             Message originalMessage = socketResponsedMessage.getOrginalMessage();
             // Acts only on the reply to this activity's own remove request. It broadcasts the
             // group id, then closes the page.
-            if (originalMessage != null && originalMessage.equals(this.this$0.mRemoveMemberMessage)) {
-                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001201, Long.valueOf(this.this$0.mRemoveMemberMessage.getGroupId())));
-                this.this$0.finish();
+            if (originalMessage != null && originalMessage.equals(this.activity.mRemoveMemberMessage)) {
+                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001201, Long.valueOf(this.activity.mRemoveMemberMessage.getGroupId())));
+                this.activity.finish();
             }
         }
     }
