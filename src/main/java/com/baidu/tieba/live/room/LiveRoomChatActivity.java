@@ -87,12 +87,9 @@ import java.util.concurrent.TimeUnit;
 import protobuf.LiveGroupInfo;
 
 public class LiveRoomChatActivity extends CommonGroupChatActiviy {
-    /**
-     * The handler callback and every sender use the literals 0 and 1 directly. These constants
-     * must keep those values.
-     */
-    private static final int MSG_PLAY_OR_RECORD = 1;
-    private static final int MSG_PULL_SYSTEM_NOTICE = 0;
+    /** The what codes of mHandler's messages, handled by RoomHandlerCallback. */
+    static final int MSG_PLAY_OR_RECORD = 1;
+    static final int MSG_PULL_SYSTEM_NOTICE = 0;
     private static final int REPORT_TYPE_ADV = 3;
     private static final int REPORT_TYPE_OTHER = 4;
     /**
@@ -159,7 +156,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             // whatever the manager runs.
             if (customResponsedMessage != null && customResponsedMessage.getCmd() == 2000994 && !i.iQ()) {
                 if (LiveRoomChatActivity.this.counting_flag) {
-                    LiveRoomChatActivity.this.mHandler.removeMessages(1);
+                    LiveRoomChatActivity.this.mHandler.removeMessages(MSG_PLAY_OR_RECORD);
                     LiveRoomChatActivity.this.counting_flag = false;
                     LiveRoomChatActivity.this.mNeedPublishCountdown = false;
                     LiveRoomChatActivity.this.mIsFirstRequestSystemNoticeWhenFailure = true;
@@ -315,8 +312,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     final void sendPullSystemNoticeMsgRegularTime() {
         if (this.mLiveMsglistModel.mIsHost) {
             long toMillis = TimeUnit.SECONDS.toMillis(this.mLiveMsglistModel.getSystemNoticePullFromServerHours() * 60 * 60);
-            if (toMillis > 0 && !this.mHandler.hasMessages(0)) {
-                this.mHandler.sendEmptyMessageDelayed(0, toMillis);
+            if (toMillis > 0 && !this.mHandler.hasMessages(MSG_PULL_SYSTEM_NOTICE)) {
+                this.mHandler.sendEmptyMessageDelayed(MSG_PULL_SYSTEM_NOTICE, toMillis);
             }
         }
     }
@@ -328,7 +325,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     final void sendPullSystemNoticeMsgWhenDataError() {
         if (this.mLiveMsglistModel.mIsHost) {
-            this.mHandler.sendEmptyMessageDelayed(0, RETRY_REQUEST_SYSTEM_NOTICE_WHEN_FAILURE_DELAY_MILLIS);
+            this.mHandler.sendEmptyMessageDelayed(MSG_PULL_SYSTEM_NOTICE, RETRY_REQUEST_SYSTEM_NOTICE_WHEN_FAILURE_DELAY_MILLIS);
         }
     }
 
@@ -338,8 +335,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     final void sendPullSystemNoticeMsgRightNow() {
         if (this.mLiveMsglistModel.mIsHost) {
-            this.mHandler.removeMessages(0);
-            this.mHandler.sendEmptyMessage(0);
+            this.mHandler.removeMessages(MSG_PULL_SYSTEM_NOTICE);
+            this.mHandler.sendEmptyMessage(MSG_PULL_SYSTEM_NOTICE);
         }
     }
 
@@ -804,8 +801,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         unregisterReceiver(this.mReceiver);
         ChatStatusManager.getInst().setIsOpen(9, false);
         // Cancels a pending countdown so that playOrRecord cannot fire while the page is paused.
-        if (this.mHandler.hasMessages(1)) {
-            this.mHandler.removeMessages(1);
+        if (this.mHandler.hasMessages(MSG_PLAY_OR_RECORD)) {
+            this.mHandler.removeMessages(MSG_PLAY_OR_RECORD);
         }
     }
 
@@ -871,7 +868,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     protected void onNewIntent(Intent intent) {
         // Pending system notice pulls and the old view state are cleared before the new intent is
         // read, so timers from the previous room do not carry over.
-        this.mHandler.removeMessages(0);
+        this.mHandler.removeMessages(MSG_PULL_SYSTEM_NOTICE);
         this.mLiveRoomChatView.onDestory();
         super.onNewIntent(intent);
         this.mLiveMsglistModel.initBundle(getIntent(), null);
@@ -1214,7 +1211,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             this.mLiveRoomChatView.getLiveRoomChatHeader().dimissLiveStatePrompt();
             this.mLiveRoomChatView.getLiveRoomChatHeader().startTimeCountDownAnim();
             this.counting_flag = true;
-            this.mHandler.sendEmptyMessageDelayed(1, PLAY_OR_RECORD_DELAY_MILLIS);
+            this.mHandler.sendEmptyMessageDelayed(MSG_PLAY_OR_RECORD, PLAY_OR_RECORD_DELAY_MILLIS);
             return;
         }
         if (!this.counting_flag) {

@@ -17,14 +17,14 @@ class RoomHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         boolean ret = false;
         switch (msg.what) {
-            case 0:
+            case LiveRoomChatActivity.MSG_PULL_SYSTEM_NOTICE:
                 this.activity.sendQueryLiveGroupConfigMessage();
                 // Drops any code-0 messages still queued before the regular notice pull is sent.
-                this.activity.mHandler.removeMessages(0);
+                this.activity.mHandler.removeMessages(LiveRoomChatActivity.MSG_PULL_SYSTEM_NOTICE);
                 this.activity.sendPullSystemNoticeMsgRegularTime();
                 ret = true;
                 break;
-            case 1:
+            case LiveRoomChatActivity.MSG_PLAY_OR_RECORD:
                 this.activity.counting_flag = false;
                 this.activity.mLiveRoomChatView.setLiveType(3);
                 // Playback restarts only when group info is loaded; otherwise only the live type
