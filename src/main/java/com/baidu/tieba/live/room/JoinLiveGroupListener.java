@@ -1,6 +1,7 @@
 package com.baidu.tieba.live.room;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.adp.framework.listener.e;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
@@ -31,7 +32,7 @@ class JoinLiveGroupListener extends e {
         this.activity.hideLoadingView(this.activity.mLiveRoomChatView.getLoadingViewParent());
         this.activity.mLiveRoomChatView.isHideBtnSpark(false);
         if (this.activity.mLiveRoomChatView.getLiveRoomChatHeader() != null) {
-            this.activity.mLiveRoomChatView.getLiveRoomChatHeader().setVisibility(0);
+            this.activity.mLiveRoomChatView.getLiveRoomChatHeader().setVisibility(View.VISIBLE);
         }
         // Only command 107103 with the expected type is processed. Anything else leaves the page
         // as it is after the view reset.

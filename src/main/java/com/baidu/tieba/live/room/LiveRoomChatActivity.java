@@ -888,7 +888,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
 
     /**
      * Listeners are registered before sendJoinMsg so the join response always has a listener. The
-     * header stays hidden (8 is GONE) and the loading view shows until the join response arrives.
+     * header stays hidden and the loading view shows until the join response arrives.
      */
     final void initActivity() {
         registerListener(this.mLiveErrorListener);
@@ -912,7 +912,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         LiveGroupManager.getInstance().init();
         this.mLiveRoomChatView.isHideBtnSpark(true);
         if (this.mLiveRoomChatView.getLiveRoomChatHeader() != null) {
-            this.mLiveRoomChatView.getLiveRoomChatHeader().setVisibility(8);
+            this.mLiveRoomChatView.getLiveRoomChatHeader().setVisibility(View.GONE);
         }
         showLoadingView(this.mLiveRoomChatView.getLoadingViewParent(), false, (int) getResources().getDimension(R.dimen.ds360));
         registerListener(107105, this.mSubscribeLiveGroupListener);
@@ -1085,7 +1085,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             writeActivityConfig.toLivePost(getGroupInfo().groupId, this.mLiveMsglistModel.mPortrait, this.mLiveMsglistModel.mGroupName, this.mLiveMsglistModel.mListeners, this.mLiveMsglistModel.mLikers, getGroupInfo().publisherName, this.mLiveMsglistModel.mPortrait, this.mLiveMsglistModel.mGroupIntro);
             sendMessage(new CustomMessage(2002001, writeActivityConfig));
         } else if (this.mLiveRoomChatView.getLiveRoomChatForcast().getLiveRoomCloseBtn() == v) {
-            this.mLiveRoomChatView.getLiveRoomChatForcast().setVisibility(8);
+            this.mLiveRoomChatView.getLiveRoomChatForcast().setVisibility(View.GONE);
         } else if (this.mLiveRoomChatView.getLiveRoomChatHeader().getAnnouncerHeadView() == v) {
             startPersonInfoActivity();
         } else if (this.mLiveRoomChatView.getLiveRoomChatHeader().getSettingButton() == v) {
@@ -1171,7 +1171,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             int measuredHeight = liveRoomChatHeader.getMeasuredHeight();
             // Slides the header up by its own measured height over 400 ms; a 300 px header ends
             // 300 px above its place. A translation does not change layout, so the listener sets
-            // the header to GONE (8) when the animation ends.
+            // the header to GONE when the animation ends.
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -measuredHeight);
             translateAnimation.setDuration(400L);
             translateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1181,7 +1181,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    liveRoomChatHeader.setVisibility(8);
+                    liveRoomChatHeader.setVisibility(View.GONE);
                 }
 
                 @Override
