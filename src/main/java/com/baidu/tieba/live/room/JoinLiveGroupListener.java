@@ -1,5 +1,6 @@
 package com.baidu.tieba.live.room;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -64,7 +65,7 @@ class JoinLiveGroupListener extends e {
                 // background requests.
                 this.activity.mIsJoin = true;
                 String topic = this.activity.mLiveMsglistModel.authorId;
-                TbadkApplication.getInst().getSharedPreferences("settings", 0).edit().putString("live_room_chat_page_author_id", topic).commit();
+                TbadkApplication.getInst().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", topic).commit();
                 this.activity.mLiveMsglistModel.loadFirst(this.activity);
                 this.activity.mLiveRoomChatView.getLiveRoomChatHeader().showLiveInfoDataViewWhenDataUpdate();
                 this.activity.mLiveRoomChatView.setTitle(this.activity.mLiveMsglistModel.mGroupName);

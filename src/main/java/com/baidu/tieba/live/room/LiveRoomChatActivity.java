@@ -171,7 +171,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             if (responseintent != null && responseintent.getCmd() == 2001161) {
                 // Replays the payload as if request 12008 had returned RESULT_OK (-1).
                 // goToFeedBack starts login with the same code 12008.
-                LiveRoomChatActivity.this.onActivityResult(12008, -1, (Intent) responseintent.getData());
+                LiveRoomChatActivity.this.onActivityResult(12008, RESULT_OK, (Intent) responseintent.getData());
             }
         }
     };
@@ -654,11 +654,11 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isLiving;
         boolean onKeyDown = false;
-        // 4 is KeyEvent.KEYCODE_BACK. The first back press only closes the input. A back press in
+        // The first back press only closes the input. A back press in
         // live type 3 or 5 asks for confirmation. Any other back press stops the manager,
         // publishes the result and lets super handle the key. Every other key returns false
         // without reaching super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.mLiveRoomChatView.isHideInput()) {
                 this.mLiveRoomChatView.hideInput();
                 onKeyDown = true;
@@ -976,7 +976,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     protected void initView() {
         this.mLiveRoomChatView = new LiveRoomChatView(this, this.mListModel.getIsAcceptNotify());
         setMsgListView(this.mLiveRoomChatView);
-        this.mLiveRoomChatView.setInputMethodManager((InputMethodManager) getSystemService("input_method"));
+        this.mLiveRoomChatView.setInputMethodManager((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
         // 0 is passed when there is no group.
         int groupId = 0;
         if (this.mLiveMsglistModel.getGroup() != null) {
@@ -1001,7 +1001,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         // message, both what 0 and what 1.
         super.onDestroy();
         TbadkApplication inst = TbadkApplication.getInst();
-        inst.getSharedPreferences("settings", 0).edit().putString("live_room_chat_page_author_id", "").commit();
+        inst.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", "").commit();
         ChatStatusManager.getInst().setCurId(9, "");
         this.mHandler.removeCallbacksAndMessages(null);
     }
@@ -1446,9 +1446,9 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request codes 23005 and 23006 reopen this room through a new
+        // Request codes 23005 and 23006 reopen this room through a new
         // LiveRoomChatActivityConfig.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 12010 || requestCode == 12009) {
                 this.mLiveRoomChatView.hideInput();
             }
