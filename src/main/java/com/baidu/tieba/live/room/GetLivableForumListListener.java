@@ -24,8 +24,8 @@ class GetLivableForumListListener extends e {
         this.activity.hideProgressBar();
         if (socketResponsedMessage == null) {
             this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
-        } else if (socketResponsedMessage.getCmd() == 107129 && ((Object) socketResponsedMessage instanceof ResponseGetLivableForumList)) {
-            ResponseGetLivableForumList resp = (ResponseGetLivableForumList) (Object) socketResponsedMessage;
+        } else if (socketResponsedMessage.getCmd() == 107129 && (socketResponsedMessage instanceof ResponseGetLivableForumList)) {
+            ResponseGetLivableForumList resp = (ResponseGetLivableForumList) socketResponsedMessage;
             // An error, unavailability or an old system each stop with a toast. Only when all
             // checks pass is the entrance opened.
             if (resp.getError() != 0) {

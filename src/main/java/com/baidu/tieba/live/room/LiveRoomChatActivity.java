@@ -1428,7 +1428,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 arrayList.add(getPageContext().getString(R.string.msg_delete));
                 break;
         }
-        return (String[]) arrayList.toArray(new String[0]);
+        return arrayList.toArray(new String[0]);
     }
 
     @Override

@@ -21,7 +21,7 @@ class RemoveMembersListener extends e {
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // Progress bar is hidden for every reply.
         this.activity.hideProgressBar();
-        if (((Object) socketResponsedMessage instanceof ResponseRemoveMembersMessage) && socketResponsedMessage.getCmd() == 103112) {
+        if ((socketResponsedMessage instanceof ResponseRemoveMembersMessage) && socketResponsedMessage.getCmd() == 103112) {
             Message originalMessage = socketResponsedMessage.getOrginalMessage();
             // Acts only on the reply to this activity's own remove request. It broadcasts the
             // group id, then closes the page.

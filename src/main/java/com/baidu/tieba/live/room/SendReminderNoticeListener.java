@@ -26,8 +26,8 @@ class SendReminderNoticeListener extends e {
             this.activity.mReminderDialog.mSend.setEnabled(true);
         }
         if (socketResponsedMessage != null && socketResponsedMessage.getCmd() == 107107) {
-            if ((Object) socketResponsedMessage instanceof SendForeNoticeResponseMessage) {
-                SendForeNoticeResponseMessage response = (SendForeNoticeResponseMessage) (Object) socketResponsedMessage;
+            if (socketResponsedMessage instanceof SendForeNoticeResponseMessage) {
+                SendForeNoticeResponseMessage response = (SendForeNoticeResponseMessage) socketResponsedMessage;
                 if (response.hasError()) {
                     // An empty user message falls back to the generic network error.
                     if (j.isEmpty(response.getUserMsg())) {
