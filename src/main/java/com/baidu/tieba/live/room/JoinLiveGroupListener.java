@@ -39,15 +39,15 @@ class JoinLiveGroupListener extends e {
         // as it is after the view reset.
         if ((socketResponsedMessage instanceof ResponseJoinLiveGroupMessage) && socketResponsedMessage.getCmd() == 107103) {
             String currentGroupId;
-            ResponseJoinLiveGroupMessage responseqMessage = (ResponseJoinLiveGroupMessage) socketResponsedMessage;
-            if (responseqMessage.hasError()) {
-                String errorMsg = responseqMessage.getErrorString();
+            ResponseJoinLiveGroupMessage response = (ResponseJoinLiveGroupMessage) socketResponsedMessage;
+            if (response.hasError()) {
+                String errorMsg = response.getErrorString();
                 // Falls back to the local join-failure text when the server sends no message.
                 this.activity.showToast(TextUtils.isEmpty(errorMsg) ? this.activity.getResources().getString(R.string.live_error_join_fail) : errorMsg);
                 this.activity.setResultBeforeClose();
                 this.activity.finish();
             } else {
-                this.activity.mLiveMsglistModel.parseData(responseqMessage);
+                this.activity.mLiveMsglistModel.parseData(response);
                 // parseData must run first. If it leaves no group info, the page stays open with a
                 // network-error toast and nothing else is set.
                 if (this.activity.getGroupInfo() == null) {

@@ -167,11 +167,11 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     };
     private final CustomMessageListener mLiveRoomCustomMessageListener = new CustomMessageListener(2001161) {
         @Override
-        public void onMessage(CustomResponsedMessage<?> responseintent) {
-            if (responseintent != null && responseintent.getCmd() == 2001161) {
+        public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
+            if (customResponsedMessage != null && customResponsedMessage.getCmd() == 2001161) {
                 // Replays the payload as if request 12008 had returned RESULT_OK (-1).
                 // goToFeedBack starts login with the same code 12008.
-                LiveRoomChatActivity.this.onActivityResult(12008, RESULT_OK, (Intent) responseintent.getData());
+                LiveRoomChatActivity.this.onActivityResult(12008, RESULT_OK, (Intent) customResponsedMessage.getData());
             }
         }
     };
@@ -555,7 +555,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      * When i.iQ() is true and i.iR() is false, a confirm dialog gates the call. When both are
      * true, the call proceeds at once.
      */
-    final void checkNetworkThenPlayOrRecord(final String streamId, final String rtmpId, final String groupId, final String intelUrl, final boolean isPlay) {
+    final void checkNetworkThenPlayOrRecord(final String streamId, final String groupId, final String deviceId, final String playUrl, final boolean stopCurrent) {
         if (!i.iQ()) {
             showToast(R.string.neterror);
         } else if (!i.iR()) {
@@ -571,7 +571,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             }).a(this.mLiveMsglistModel.mIsHost ? R.string.live_chat_room_nonwifi_prompts_pub_yes : R.string.live_chat_room_nonwifi_prompts_play_yes, new a.b() {
                 @Override
                 public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
-                    LiveRoomChatActivity.this.playOrRecord(streamId, rtmpId, groupId, intelUrl, isPlay);
+                    LiveRoomChatActivity.this.playOrRecord(streamId, groupId, deviceId, playUrl, stopCurrent);
                     LiveRoomChatActivity.this.mNeedPublishCountdown = false;
                     LiveRoomChatActivity.this.counting_flag = false;
                     dialog.dismiss();
@@ -586,16 +586,16 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 }
             }).b(getPageContext()).tf();
         } else {
-            playOrRecord(streamId, rtmpId, groupId, intelUrl, isPlay);
+            playOrRecord(streamId, groupId, deviceId, playUrl, stopCurrent);
         }
     }
 
-    public void playOrRecord(String streamId, String rtmpId, String groupId, String intelUrl, boolean isPlay) {
-        // Only isPlay and the host or spectator role reach the manager. The four string arguments
+    public void playOrRecord(String streamId, String groupId, String deviceId, String playUrl, boolean stopCurrent) {
+        // Only stopCurrent and the host or spectator role reach the manager. The four string arguments
         // are ignored and every value is reread from getGroupInfo(), so
         // mLiveMsglistModel.mGroupInfo must be set before any caller gets here. Spectators always
         // pass a null stream id.
-        LiveGroupManager.getInstance().playOrRecord(this.mLiveMsglistModel.mIsHost ? getGroupInfo().streamId : null, String.valueOf(getGroupInfo().groupId), String.valueOf(getGroupInfo().deviceId), getGroupInfo().playUrl, isPlay);
+        LiveGroupManager.getInstance().playOrRecord(this.mLiveMsglistModel.mIsHost ? getGroupInfo().streamId : null, String.valueOf(getGroupInfo().groupId), String.valueOf(getGroupInfo().deviceId), getGroupInfo().playUrl, stopCurrent);
     }
 
     @Override
