@@ -36,8 +36,7 @@ class GetLivableForumListListener extends e {
                 this.activity.showToast(R.string.live_error_system_not_support);
             } else {
                 // The entrance config is built with FROM_HOT_LIVE as its source.
-                CustomMessage customMessage = new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(this.activity.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE));
-                this.activity.sendMessage(customMessage);
+                this.activity.sendMessage(new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(this.activity.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE)));
             }
         }
     }

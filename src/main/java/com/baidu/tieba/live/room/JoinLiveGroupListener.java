@@ -64,8 +64,7 @@ class JoinLiveGroupListener extends e {
                 // Set here because the end of this method checks it before sending the config and
                 // background requests.
                 this.activity.mIsJoin = true;
-                String topic = this.activity.mLiveMsglistModel.authorId;
-                TbadkApplication.getInst().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", topic).commit();
+                TbadkApplication.getInst().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", this.activity.mLiveMsglistModel.authorId).commit();
                 this.activity.mLiveMsglistModel.loadFirst(this.activity);
                 this.activity.mLiveRoomChatView.getLiveRoomChatHeader().showLiveInfoDataViewWhenDataUpdate();
                 this.activity.mLiveRoomChatView.setTitle(this.activity.mLiveMsglistModel.mGroupName);

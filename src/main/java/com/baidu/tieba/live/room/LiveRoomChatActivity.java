@@ -451,8 +451,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         if (!TextUtils.equals(name, this.mLiveMsglistModel.mGroupName)) {
             this.mLiveMsglistModel.mGroupName = name;
             this.mLiveRoomChatView.setTitle(name);
-            boolean isOpen = ChatStatusManager.getInst().getIsOpen(9);
-            if (!isOpen) {
+            if (!ChatStatusManager.getInst().getIsOpen(9)) {
                 notifyGroup(R.string.live_room_notify);
             }
         }
@@ -1000,8 +999,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         // Clears the stored author id and the key-9 current id, then cancels every pending handler
         // message, both what 0 and what 1.
         super.onDestroy();
-        TbadkApplication inst = TbadkApplication.getInst();
-        inst.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", "").commit();
+        TbadkApplication.getInst().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("live_room_chat_page_author_id", "").commit();
         ChatStatusManager.getInst().setCurId(9, "");
         this.mHandler.removeCallbacksAndMessages(null);
     }
