@@ -621,9 +621,9 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     }
 
     private void createDialog() {
-        View inflate = LayoutInflater.from(getPageContext().getPageActivity()).inflate(R.layout.at_and_mute_dialog, null);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.at);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        View dialogView = LayoutInflater.from(getPageContext().getPageActivity()).inflate(R.layout.at_and_mute_dialog, null);
+        LinearLayout atButton = (LinearLayout) dialogView.findViewById(R.id.at);
+        atButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (LiveRoomChatActivity.this.mClickedListenerMsg != null && LiveRoomChatActivity.this.mClickedListenerMsg.getUserInfo() != null && LiveRoomChatActivity.this.mClickedListenerMsg.getUserInfo().getUserName() != null) {
@@ -633,8 +633,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 }
             }
         });
-        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.mute);
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout muteButton = (LinearLayout) dialogView.findViewById(R.id.mute);
+        muteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (LiveRoomChatActivity.this.mClickedListenerMsg != null) {
@@ -646,13 +646,13 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         // The window content is set after show(), which creates the dialog's window views.
         this.mAtAndMuteDialog = new AlertDialog.Builder(getActivity()).create();
         this.mAtAndMuteDialog.show();
-        this.mAtAndMuteDialog.getWindow().setContentView(inflate);
+        this.mAtAndMuteDialog.getWindow().setContentView(dialogView);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isLiving;
-        boolean onKeyDown = false;
+        boolean handled = false;
         // The first back press only closes the input. A back press in
         // live type 3 or 5 asks for confirmation. Any other back press stops the manager,
         // publishes the result and lets super handle the key. Every other key returns false
@@ -660,7 +660,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.mLiveRoomChatView.isHideInput()) {
                 this.mLiveRoomChatView.hideInput();
-                onKeyDown = true;
+                handled = true;
             } else {
                 if (this.mLiveRoomChatView.getLiveType() != 3) {
                     isLiving = this.mLiveRoomChatView.getLiveType() == 5;
@@ -669,15 +669,15 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 }
                 if (isLiving) {
                     showBackDialog();
-                    onKeyDown = true;
+                    handled = true;
                 } else {
                     LiveGroupManager.getInstance().stopAnyRunning();
                     setResultBeforeClose();
-                    onKeyDown = super.onKeyDown(keyCode, event);
+                    handled = super.onKeyDown(keyCode, event);
                 }
             }
         }
-        return onKeyDown;
+        return handled;
     }
 
     @Override
@@ -1713,8 +1713,8 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)) {
-                String stringExtra = intent.getStringExtra("reason");
-                if ("homekey".equals(stringExtra)) {
+                String reason = intent.getStringExtra("reason");
+                if ("homekey".equals(reason)) {
                     LiveRoomChatActivity.this.mNeedToHintNotifyGroup = true;
                 }
             }
