@@ -119,7 +119,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                     }
                     return true;
                 case 2:
-                    publish_image_show_layout.setVisibility(8);
+                    publish_image_show_layout.setVisibility(View.GONE);
                     publish_image_show.setImageDrawable(null);
                     // The live-state block that the picture hid shows again as the role and type
                     // have it.
@@ -167,9 +167,9 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     private Animation.AnimationListener mAnimationListener = new Animation.AnimationListener() {
         @Override // android.view.animation.Animation.AnimationListener
         public void onAnimationStart(Animation animation) {
-            live_time_count_down.setVisibility(0);
-            live_state_prompt.setVisibility(8);
-            live_state.setVisibility(8);
+            live_time_count_down.setVisibility(View.VISIBLE);
+            live_state_prompt.setVisibility(View.GONE);
+            live_state.setVisibility(View.GONE);
         }
 
         @Override // android.view.animation.Animation.AnimationListener
@@ -181,10 +181,10 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         @Override // android.view.animation.Animation.AnimationListener
         public void onAnimationEnd(Animation animation) {
             live_time_count_down.clearAnimation();
-            live_time_count_down.setVisibility(8);
-            loading_progress_bar.setVisibility(0);
-            live_state_prompt.setVisibility(8);
-            live_state.setVisibility(8);
+            live_time_count_down.setVisibility(View.GONE);
+            loading_progress_bar.setVisibility(View.VISIBLE);
+            live_state_prompt.setVisibility(View.GONE);
+            live_state.setVisibility(View.GONE);
         }
     };
 
@@ -263,12 +263,12 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     }
 
     public void toggleFullAndBottomShadowSwitch(boolean isFullShadow) {
-        this.full_shadow_view.setVisibility(isFullShadow ? 0 : 8);
-        this.bottom_shadow_view.setVisibility(!isFullShadow ? 0 : 8);
+        this.full_shadow_view.setVisibility(isFullShadow ? View.VISIBLE : View.GONE);
+        this.bottom_shadow_view.setVisibility(!isFullShadow ? View.VISIBLE : View.GONE);
     }
 
     public void showLivePlayStateLayoutBg(boolean isShowLivePlayStateLayoutBg) {
-        this.live_play_state_layout_bg.setVisibility(isShowLivePlayStateLayoutBg ? 0 : 8);
+        this.live_play_state_layout_bg.setVisibility(isShowLivePlayStateLayoutBg ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -366,15 +366,15 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
 
     public void dimissNeedNetworkDataView() {
         // INVISIBLE keeps the info block's space so the header does not jump when data arrives.
-        this.live_info_layout.setVisibility(4);
+        this.live_info_layout.setVisibility(View.INVISIBLE);
     }
 
     public void showLiveInfoDataViewWhenDataUpdate() {
-        this.live_info_layout.setVisibility(0);
+        this.live_info_layout.setVisibility(View.VISIBLE);
     }
 
     public void dimissLiveStatePrompt() {
-        this.live_state_prompt.setVisibility(8);
+        this.live_state_prompt.setVisibility(View.GONE);
     }
 
     public void setHeaderImage(String url) {
@@ -382,13 +382,13 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     }
 
     public void toggleAnnouncerPrivateView() {
-        int visibility = this.mIsHost ? 0 : 8;
+        int visibility = this.mIsHost ? View.VISIBLE : View.GONE;
         this.live_like_for_announcer_layout.setVisibility(visibility);
         this.live_room_info_setting.setVisibility(visibility);
     }
 
     public void toggleSpectatorPrivateView() {
-        int visibility = this.mIsHost ? 8 : 0;
+        int visibility = this.mIsHost ? View.GONE : View.VISIBLE;
         this.live_like_for_spectator_layout.setVisibility(visibility);
         this.live_like_for_spectator_count.setVisibility(visibility);
     }
@@ -444,8 +444,8 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         // With no backgrounds, the static header image is shown instead. The pager goes INVISIBLE
         // rather than GONE, so it still takes layout space and getBackgroundsViewHeight/Width keep
         // reporting a measured size.
-        this.header_bg_layout.setVisibility(this.mRoomBgCount > 0 ? 8 : 0);
-        this.header_bg_view_pager.setVisibility(this.mRoomBgCount > 0 ? 0 : 4);
+        this.header_bg_layout.setVisibility(this.mRoomBgCount > 0 ? View.GONE : View.VISIBLE);
+        this.header_bg_view_pager.setVisibility(this.mRoomBgCount > 0 ? View.VISIBLE : View.INVISIBLE);
         this.mBgPagerAdapter.setBackgroundList(bgPhotos);
         this.mCurrentBgPosition = 0;
         // An empty list leaves rotation stopped until the next call with backgrounds.
@@ -506,9 +506,9 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     public void setLiveType(int liveStatus) {
         // A status update always cancels a visible countdown and spinner before the new state is
         // drawn.
-        this.loading_progress_bar.setVisibility(8);
+        this.loading_progress_bar.setVisibility(View.GONE);
         this.live_time_count_down.clearAnimation();
-        this.live_time_count_down.setVisibility(8);
+        this.live_time_count_down.setVisibility(View.GONE);
         this.mLiveType = liveStatus;
         if (this.mIsHost) {
             showAnnouncerLiveStatusUI();
@@ -525,7 +525,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     }
 
     public void showAnnouncerLiveStatusUI() {
-        toggleLiveStateUI(0);
+        toggleLiveStateUI(View.VISIBLE);
         toggleFullAndBottomShadowSwitch(false);
         showLivePlayStateLayoutBg(true);
         // Types 1 and 6 offer starting, 3 shows playing, 5 shows paused. Any other type hides the
@@ -539,7 +539,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
             case 2:
             case 4:
             default:
-                toggleLiveStateUI(8);
+                toggleLiveStateUI(View.GONE);
                 return;
             case 3:
                 this.live_state.setImageResource(R.drawable.icon_zhibo_yuyining);
@@ -560,7 +560,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
 
     public void showSpectatorLiveStateUI() {
         // A spectator sees no state block while type 3 is playing.
-        toggleLiveStateUI(this.mLiveType == 3 ? 8 : 0);
+        toggleLiveStateUI(this.mLiveType == 3 ? View.GONE : View.VISIBLE);
         // Type -1 switches to the full shadow and drops the state background.
         if (this.mLiveType == -1) {
             toggleFullAndBottomShadowSwitch(true);
@@ -571,17 +571,17 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         }
         switch (this.mLiveType) {
             case -1:
-                this.live_state.setVisibility(8);
+                this.live_state.setVisibility(View.GONE);
                 this.live_state_prompt.setText(R.string.live_room_status_unknown);
                 return;
             // Type 0 and unlisted types hide the state block and log an error.
             case 0:
             default:
-                toggleLiveStateUI(8);
+                toggleLiveStateUI(View.GONE);
                 BdLog.e("live play status is unknown,please check it");
                 return;
             case 1:
-                this.live_state.setVisibility(8);
+                this.live_state.setVisibility(View.GONE);
                 this.live_state_prompt.setText(R.string.live_room_not_start);
                 return;
             case 3:
@@ -591,7 +591,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 this.live_state_prompt.setText(R.string.live_room_pause);
                 return;
             case 6:
-                this.live_state.setVisibility(8);
+                this.live_state.setVisibility(View.GONE);
                 this.live_state_prompt.setText(R.string.live_room_end);
                 return;
         }
@@ -621,7 +621,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
 
     public void setVip(boolean isVip) {
         this.mIsVip = isVip;
-        this.announcer_vip_flag.setVisibility(this.mIsVip ? 0 : 8);
+        this.announcer_vip_flag.setVisibility(this.mIsVip ? View.VISIBLE : View.GONE);
     }
 
     public void clearRoomBgPlay() {
@@ -670,7 +670,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         try {
             // The layout is hidden before the new image loads, so the previous picture is not
             // shown under the new size.
-            pic_show_layout.setVisibility(8);
+            pic_show_layout.setVisibility(View.GONE);
             pic_show.setOnClickListener(null);
             pic_show.setEvent(null);
             // The content must be a JSON array whose first element describes the image. Any parse
@@ -687,7 +687,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                         @Override
                         public void onComplete(String url, boolean success) {
                             if (success) {
-                                pic_show_layout.setVisibility(0);
+                                pic_show_layout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -699,7 +699,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 } else {
                     // Local images are shown at once. The drawable comes from the image cache or,
                     // failing that, is decoded from the stored file and then cached.
-                    pic_show_layout.setVisibility(0);
+                    pic_show_layout.setVisibility(View.VISIBLE);
                     try {
                         drawable = com.baidu.tbadk.imageManager.c.CM().fJ(key);
                         if (drawable == null) {
@@ -786,12 +786,12 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 }
                 // INVISIBLE hides the live-state block while the picture shows but keeps its
                 // layout space.
-                toggleLiveStateUI(4);
+                toggleLiveStateUI(View.INVISIBLE);
                 // A remote picture's layout shows once its load completes.
                 if (!key.startsWith("http")) {
-                    this.publish_image_show_layout.setVisibility(0);
+                    this.publish_image_show_layout.setVisibility(View.VISIBLE);
                 }
-                this.publish_image_show.setVisibility(0);
+                this.publish_image_show.setVisibility(View.VISIBLE);
             }
         } catch (Exception e3) {
             e3.printStackTrace();

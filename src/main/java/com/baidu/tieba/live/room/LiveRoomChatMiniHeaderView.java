@@ -97,8 +97,7 @@ public class LiveRoomChatMiniHeaderView extends LinearLayout {
     }
 
     public void dimissLiveStatePrompt() {
-        // 8 is View.GONE.
-        this.live_state.setVisibility(8);
+        this.live_state.setVisibility(View.GONE);
     }
 
     public void setHeaderImage(String imgUrl) {
@@ -152,25 +151,24 @@ public class LiveRoomChatMiniHeaderView extends LinearLayout {
 
     /**
      * Whatever the type, the state icon ends GONE; only type 3 also swaps in the user drawable,
-     * which a later toggleLiveStateUI(0) would then show.
+     * which a later toggleLiveStateUI(View.VISIBLE) would then show.
      */
     public void showLiveStateUI() {
         switch (this.mLiveType) {
             case 3:
-                this.live_state.setVisibility(0);
+                this.live_state.setVisibility(View.VISIBLE);
                 this.live_state.setImageResource(R.drawable.shade_zhibo_user);
                 break;
             default:
                 break;
         }
-        this.live_state.setVisibility(8);
+        this.live_state.setVisibility(View.GONE);
     }
 
     public void setVip(boolean vip) {
         this.mIsVip = vip;
         ImageView announcerVipFlag = this.announcer_vip_flag;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int i = this.mIsVip ? 0 : 8;
+        int i = this.mIsVip ? View.VISIBLE : View.GONE;
         announcerVipFlag.setVisibility(i);
     }
 }

@@ -244,7 +244,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
             this.mHeaderLayout.addView(this.mNoticeView);
             this.mNoticeView.setNoticeShowDuration(this.mNoticeShowDurationSecs);
         } else if (this.mNoticeView.hasMarquee()) {
-            this.mNoticeView.setVisibility(0);
+            this.mNoticeView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -303,7 +303,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // in initHeader.
         if (isLiveStart()) {
             startTitleAnim();
-            this.mForcast.setVisibility(8);
+            this.mForcast.setVisibility(View.GONE);
         } else {
             stopTitleAnim();
         }
@@ -325,9 +325,9 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // The speak button is visible only while the input bar is hidden and the user is not
         // muted.
         if (!this.mIsHideInput || this.mIsBeMuted) {
-            this.mBtnLiveSpark.setVisibility(8);
+            this.mBtnLiveSpark.setVisibility(View.GONE);
         } else {
-            this.mBtnLiveSpark.setVisibility(0);
+            this.mBtnLiveSpark.setVisibility(View.VISIBLE);
         }
     }
 
@@ -344,9 +344,9 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
 
     public void refreshForcast() {
         if (this.mIsHost) {
-            getLiveRoomChatForcast().setVisibility(0);
+            getLiveRoomChatForcast().setVisibility(View.VISIBLE);
         } else {
-            getLiveRoomChatForcast().setVisibility(8);
+            getLiveRoomChatForcast().setVisibility(View.GONE);
         }
     }
 
@@ -354,17 +354,17 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // Controls are only hidden for non-hosts here. Nothing re-shows them when a user becomes
         // host.
         if (!this.mIsHost) {
-            getLiveRoomChatForcast().setVisibility(8);
-            this.mHeader.getSettingButton().setVisibility(8);
-            this.btn_live_gift.setVisibility(8);
+            getLiveRoomChatForcast().setVisibility(View.GONE);
+            this.mHeader.getSettingButton().setVisibility(View.GONE);
+            this.btn_live_gift.setVisibility(View.GONE);
         }
-        this.mOperateButtonInNB.setVisibility(0);
+        this.mOperateButtonInNB.setVisibility(View.VISIBLE);
     }
 
     @Deprecated
     private void refreshBtnLiveView() {
-        this.mBtnLiveStop.setVisibility(8);
-        this.mBtnLiveLive.setVisibility(8);
+        this.mBtnLiveStop.setVisibility(View.GONE);
+        this.mBtnLiveLive.setVisibility(View.GONE);
     }
 
     public LiveRoomChatForcast getLiveRoomChatForcast() {
@@ -409,7 +409,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
             public void onKbdPop(int keyHeight) {
                 if (LiveRoomChatView.this.mInputState != 1) {
                     LiveRoomChatView.this.mInputState = 1;
-                    LiveRoomChatView.this.mBtnLiveSpark.setVisibility(8);
+                    LiveRoomChatView.this.mBtnLiveSpark.setVisibility(View.GONE);
                     LiveRoomChatView.this.addMiniHeadView();
                     LiveRoomChatView.this.startShowMiniHeadView();
                 }
@@ -418,18 +418,18 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mHeaderLayout = (LinearLayout) activity.findViewById(R.id.view_header);
         this.mHeaderLayout.addView(this.mHeader);
         this.mForcast = (LiveRoomChatForcast) ((ViewStub) activity.findViewById(R.id.live_room_forcast_stub)).inflate();
-        this.mForcast.setVisibility(8);
+        this.mForcast.setVisibility(View.GONE);
         // The right side of the navigation bar is emptied first. The operate button is then added
         // before the more button, and that order sets their positions.
         this.mNavigationBar.removeAllViews(NavigationBar.ControlAlign.HORIZONTAL_RIGHT);
         this.mOperateButtonInNB = (ImageView) this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, R.layout.nb_live_room_operate_button_layout, this.mActivity);
         if (this.mOperateBtnNBSwitchable != null) {
             this.mOperateButtonInNB.setImageResource(this.mOperateBtnNBSwitchable.getImageResId());
-            this.mOperateButtonInNB.setVisibility(0);
+            this.mOperateButtonInNB.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the more button does not
             // shift when a switchable is set later.
-            this.mOperateButtonInNB.setVisibility(4);
+            this.mOperateButtonInNB.setVisibility(View.INVISIBLE);
         }
         this.mMoreButton = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, R.layout.nav_more_view, this.mActivity);
         this.mBtnLiveSpark = (Button) activity.findViewById(R.id.btn_live_speak);
@@ -437,10 +437,10 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mBtnLiveLive = (Button) activity.findViewById(R.id.btn_live_live);
         this.mBtnLiveStop = (Button) activity.findViewById(R.id.btn_live_stop);
         // The deprecated live and stop buttons are always hidden at init.
-        this.mBtnLiveLive.setVisibility(8);
-        this.mBtnLiveStop.setVisibility(8);
+        this.mBtnLiveLive.setVisibility(View.GONE);
+        this.mBtnLiveStop.setVisibility(View.GONE);
         // mIsBeMuted is false unless setBeMuted or showBtnLiveSpark ran before this point.
-        this.mBtnLiveSpark.setVisibility(this.mIsBeMuted ? 8 : 0);
+        this.mBtnLiveSpark.setVisibility(this.mIsBeMuted ? View.GONE : View.VISIBLE);
         sendmsgCloseSoftkey();
         this.mBtnLiveSpark.setOnClickListener(activity);
         this.btn_live_gift.setOnClickListener(activity);
@@ -473,13 +473,13 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     protected void initBottom(TalkableActivity activity) {
         super.initBottom(activity);
         // The input bar starts hidden. showInput reveals it and hideInput hides it again.
-        this.mLayBottom.setVisibility(8);
+        this.mLayBottom.setVisibility(View.GONE);
     }
 
     @Deprecated
     private void dismissBtnLiveView() {
-        this.mBtnLiveLive.setVisibility(8);
-        this.mBtnLiveStop.setVisibility(8);
+        this.mBtnLiveLive.setVisibility(View.GONE);
+        this.mBtnLiveStop.setVisibility(View.GONE);
     }
 
     public NavigationBar getNavigationbar() {
@@ -503,7 +503,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     public void showBtnLiveSpark(boolean isBeMutedUser) {
         // Visibility here follows only the mute flag, whatever the input state.
         this.mIsBeMuted = isBeMutedUser;
-        this.mBtnLiveSpark.setVisibility(isBeMutedUser ? 8 : 0);
+        this.mBtnLiveSpark.setVisibility(isBeMutedUser ? View.GONE : View.VISIBLE);
     }
 
     @Deprecated
@@ -523,8 +523,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     @Deprecated
     public void showLiveStop() {
         if (this.mIsHideInput && this.mIsHost) {
-            this.mBtnLiveLive.setVisibility(8);
-            this.mBtnLiveStop.setVisibility(0);
+            this.mBtnLiveLive.setVisibility(View.GONE);
+            this.mBtnLiveStop.setVisibility(View.VISIBLE);
         }
     }
 
@@ -539,8 +539,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
 
     @Deprecated
     private void showLiveLiveForBtnLiveView() {
-        this.mBtnLiveStop.setVisibility(8);
-        this.mBtnLiveLive.setVisibility(0);
+        this.mBtnLiveStop.setVisibility(View.GONE);
+        this.mBtnLiveLive.setVisibility(View.VISIBLE);
     }
 
     public boolean isHideInput() {
@@ -573,8 +573,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         if (view != null) {
             // The mini header is added at index 0, above the large header, and stays invisible
             // until startShowMiniHeadView fades it in over 600 ms.
-            view.setVisibility(4);
-            this.mHeader.setVisibility(8);
+            view.setVisibility(View.INVISIBLE);
+            this.mHeader.setVisibility(View.GONE);
             this.mHeaderLayout.addView(view, 0);
         }
     }
@@ -590,12 +590,12 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                 }
 
                 public void onAnimationEnd(Animation animation) {
-                    LiveRoomChatView.this.mHeader.setVisibility(8);
+                    LiveRoomChatView.this.mHeader.setVisibility(View.GONE);
                 }
             });
             headerShowAnim.setDuration(600);
             this.mMiniHeaderView.startAnimation(headerShowAnim);
-            this.mMiniHeaderView.setVisibility(0);
+            this.mMiniHeaderView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -644,7 +644,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
 
                 public void onAnimationEnd(Animation animation) {
                     if (LiveRoomChatView.this.mMiniHeaderView != null) {
-                        LiveRoomChatView.this.mMiniHeaderView.setVisibility(8);
+                        LiveRoomChatView.this.mMiniHeaderView.setVisibility(View.GONE);
                     }
                 }
             });
@@ -664,9 +664,9 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
 
     public void showInput() {
         this.mIsHideInput = false;
-        this.mLayBottom.setVisibility(0);
-        this.mBtnLiveSpark.setVisibility(8);
-        this.btn_live_gift.setVisibility(8);
+        this.mLayBottom.setVisibility(View.VISIBLE);
+        this.mBtnLiveSpark.setVisibility(View.GONE);
+        this.btn_live_gift.setVisibility(View.GONE);
         // Only non-hosts get the clear-content callback. It replaces the editor text and puts the
         // cursor at the end.
         if (!this.mIsHost) {
@@ -688,15 +688,15 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // muted.
         this.mIsHideInput = true;
         sendmsgCloseSoftkey();
-        this.mLayBottom.setVisibility(8);
+        this.mLayBottom.setVisibility(View.GONE);
         refreshLive();
         startMiniHeadSwitchToLarge();
         // mIsHideInput is always true at this point, so only mIsHost decides whether the gift
         // button is hidden or shown again.
         if (this.mIsHideInput && !this.mIsHost) {
-            this.btn_live_gift.setVisibility(8);
+            this.btn_live_gift.setVisibility(View.GONE);
         } else {
-            this.btn_live_gift.setVisibility(0);
+            this.btn_live_gift.setVisibility(View.VISIBLE);
         }
     }
 
@@ -761,12 +761,12 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     public void showInfoDot() {
         // Once hideInfoDot has stored the preference key, the dot is never shown again.
         if (!b.tJ().getBoolean("has_shown_group_btn_dot", false)) {
-            this.mGroupInfoDot.setVisibility(0);
+            this.mGroupInfoDot.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideInfoDot() {
-        this.mGroupInfoDot.setVisibility(8);
+        this.mGroupInfoDot.setVisibility(View.GONE);
         b.tJ().putBoolean("has_shown_group_btn_dot", true);
     }
 
@@ -792,10 +792,10 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // This resets to the resting layout: large header visible and mini header gone, with any
         // running switch animation cancelled.
         this.mHeader.clearAnimation();
-        this.mHeader.setVisibility(0);
+        this.mHeader.setVisibility(View.VISIBLE);
         if (this.mMiniHeaderView != null) {
             this.mMiniHeaderView.clearAnimation();
-            this.mMiniHeaderView.setVisibility(8);
+            this.mMiniHeaderView.setVisibility(View.GONE);
         }
     }
 

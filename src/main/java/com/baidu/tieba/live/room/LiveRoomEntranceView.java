@@ -92,15 +92,14 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
             }
 
             public void afterTextChanged(Editable s) {
-                // An empty name resets mLiveRoomName to "" and hides the delete icon (8 is
-                // View.GONE). Below, 0 is View.VISIBLE.
+                // An empty name resets mLiveRoomName to "" and hides the delete icon.
                 if (s == null || TextUtils.isEmpty(s.toString()) || s.toString().length() == 0) {
-                    LiveRoomEntranceView.this.delete_live_room_name.setVisibility(8);
+                    LiveRoomEntranceView.this.delete_live_room_name.setVisibility(View.GONE);
                     LiveRoomEntranceView.this.mLiveRoomName = "";
                     LiveRoomEntranceView.this.setEnterLiveRoomButton();
                     return;
                 }
-                LiveRoomEntranceView.this.delete_live_room_name.setVisibility(0);
+                LiveRoomEntranceView.this.delete_live_room_name.setVisibility(View.VISIBLE);
                 LiveRoomEntranceView.this.mLiveRoomName = s.toString();
                 LiveRoomEntranceView.this.setEnterLiveRoomButton();
             }
@@ -200,9 +199,9 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
     }
 
     private void showLabelsLayout() {
-        // Visibility changes only when the view is not already VISIBLE (0).
-        if (this.live_entrance_labels.getVisibility() != 0) {
-            this.live_entrance_labels.setVisibility(0);
+        // Visibility changes only when the view is not already VISIBLE.
+        if (this.live_entrance_labels.getVisibility() != View.VISIBLE) {
+            this.live_entrance_labels.setVisibility(View.VISIBLE);
         }
     }
 
@@ -224,7 +223,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
      */
     public void setFrom(String from) {
         if (LiveRoomEntranceActivityConfig.FROM_FRS.equals(from)) {
-            this.select_bar.setVisibility(8);
+            this.select_bar.setVisibility(View.GONE);
         }
     }
 

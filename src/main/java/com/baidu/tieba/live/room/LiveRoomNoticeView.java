@@ -53,14 +53,13 @@ public class LiveRoomNoticeView extends LinearLayout {
                     startMarquee();
                     return;
                 case 1:
-                    // An empty queue resets the last-notice state and hides the view (8 is
-                    // View.GONE).
+                    // An empty queue resets the last-notice state and hides the view.
                     Notice tmpNotice = (Notice) LiveRoomNoticeView.this.mNoticeQueue.poll();
                     if (tmpNotice == null) {
                         LiveRoomNoticeView.this.mLastNoticeShowTime = 0;
                         LiveRoomNoticeView.this.mLastNoticeContent = null;
                         removeMessages(1);
-                        LiveRoomNoticeView.this.setVisibility(8);
+                        LiveRoomNoticeView.this.setVisibility(View.GONE);
                         return;
                     }
                     String notice = tmpNotice.getContent();
@@ -174,7 +173,7 @@ public class LiveRoomNoticeView extends LinearLayout {
 
     private void init() {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.live_room_notice_view, this, true);
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         this.live_room_notice = (TextView) root.findViewById(R.id.live_room_notice);
         // The key includes the current account, so each account keeps its own last-notice
         // timestamp.
@@ -187,16 +186,16 @@ public class LiveRoomNoticeView extends LinearLayout {
             noticeText = getResources().getString(R.string.live_group_note);
         }
         this.live_room_notice.setText(noticeText);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public void setNoticeTextForSpectator(String noticeText) {
         if (StringUtils.isNull(noticeText)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         this.live_room_notice.setText(noticeText);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     final void startMarquee() {
