@@ -102,7 +102,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         @Override // android.os.Handler.Callback
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case MSG_AUTO_UPDATE_ROOM_HEADER_BG:
                     // Rotation only runs for spectators with at least two backgrounds. It advances
                     // one page from the last accepted position, and onPageSelected decides whether
                     // that page is kept.
@@ -113,12 +113,12 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                         if (mCanUpdateRoomBg) {
                             // Removing before sending keeps at most one rotation message pending,
                             // so rotations cannot stack up and speed up.
-                            mHandler.removeMessages(1);
-                            mHandler.sendEmptyMessageDelayed(1, mBgRotateMillis);
+                            mHandler.removeMessages(MSG_AUTO_UPDATE_ROOM_HEADER_BG);
+                            mHandler.sendEmptyMessageDelayed(MSG_AUTO_UPDATE_ROOM_HEADER_BG, mBgRotateMillis);
                         }
                     }
                     return true;
-                case 2:
+                case MSG_CLEAR_PUBLISH_SHOW_PIC:
                     publish_image_show_layout.setVisibility(View.GONE);
                     publish_image_show.setImageDrawable(null);
                     // The live-state block that the picture hid shows again as the role and type
@@ -146,8 +146,8 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 if ((mCurrentBgPosition == 0 && position == mRoomBgCount + (-1)) || position > mCurrentBgPosition || position == 0) {
                     mCurrentBgPosition = position;
                     if (mCanUpdateRoomBg) {
-                        mHandler.removeMessages(1);
-                        mHandler.sendEmptyMessageDelayed(1, mBgRotateMillis);
+                        mHandler.removeMessages(MSG_AUTO_UPDATE_ROOM_HEADER_BG);
+                        mHandler.sendEmptyMessageDelayed(MSG_AUTO_UPDATE_ROOM_HEADER_BG, mBgRotateMillis);
                         return;
                     }
                     return;
@@ -191,7 +191,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     static {
         // One countdown step, the default rotation interval, and the picture display time.
         LIVE_COUNT_DOWN_TIME = TimeUnit.SECONDS.toMillis(1L);
-        AUTO_UPDATE_HEADER_BG_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(15L);
+        AUTO_UPDATE_HEADER_BG_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(AUTO_UPDATE_HEADER_BG_DELAY_SECS);
         CLEAR_PUBLISH_SHOW_PIC_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(10L);
     }
 
@@ -212,15 +212,15 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
      * later call with 15 does not restore the default.
      */
     public void setBgRotateSecs(int secs) {
-        if (secs <= 0 || secs == 15) {
+        if (secs <= 0 || secs == AUTO_UPDATE_HEADER_BG_DELAY_SECS) {
             return;
         }
         this.mBgRotateMillis = TimeUnit.SECONDS.toMillis(secs);
         // Only a shorter interval reschedules at once. A longer one takes effect at the next
         // reschedule, so the pending shorter delay still fires first.
-        if (this.mCanUpdateRoomBg && secs < 15) {
-            this.mHandler.removeMessages(1);
-            this.mHandler.sendEmptyMessageDelayed(1, this.mBgRotateMillis);
+        if (this.mCanUpdateRoomBg && secs < AUTO_UPDATE_HEADER_BG_DELAY_SECS) {
+            this.mHandler.removeMessages(MSG_AUTO_UPDATE_ROOM_HEADER_BG);
+            this.mHandler.sendEmptyMessageDelayed(MSG_AUTO_UPDATE_ROOM_HEADER_BG, this.mBgRotateMillis);
         }
     }
 
@@ -335,7 +335,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         dimissNeedNetworkDataView();
         // Relative-to-parent pivot at 0.5, 0.5: each run shrinks the digit from full size to
         // nothing around the parent's centre.
-        this.mCountDownAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 2, 0.5f, 2, 0.5f);
+        this.mCountDownAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
         this.mCountDownAnimation.setDuration(LIVE_COUNT_DOWN_TIME);
         // A repeat count of 3 plays the one-second scale four times, about four seconds in total,
         // before onAnimationEnd shows the progress bar.
@@ -407,7 +407,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     }
 
     public void startTimeCountDownAnim() {
-        this.live_time_count_down.setText(String.valueOf(3));
+        this.live_time_count_down.setText(String.valueOf(LIVE_MAX_COUNT_DOWN));
         this.live_time_count_down.startAnimation(this.mCountDownAnimation);
     }
 
@@ -437,7 +437,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     public void setBackgrounds(List<Photo> bgPhotos) {
         // Drop any pending advance from the previous list so it cannot move the pager over the new
         // one.
-        this.mHandler.removeMessages(1);
+        this.mHandler.removeMessages(MSG_AUTO_UPDATE_ROOM_HEADER_BG);
         // A null list counts as empty.
         this.mRoomBgCount = bgPhotos == null ? 0 : bgPhotos.size();
         this.header_bg_view_pager.setManualScroll(canScrollBackgrounds());
@@ -452,7 +452,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         if (this.mRoomBgCount != 0) {
             this.header_bg_view_pager.setCurrentItem(this.mCurrentBgPosition, false);
             if (mCanUpdateRoomBg) {
-                this.mHandler.sendEmptyMessageDelayed(1, this.mBgRotateMillis);
+                this.mHandler.sendEmptyMessageDelayed(MSG_AUTO_UPDATE_ROOM_HEADER_BG, this.mBgRotateMillis);
             }
         }
     }
@@ -658,8 +658,8 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                     showPic(getContext(), this.publish_image_show, this.publish_image_show_layout, message);
                     break;
             }
-            this.mHandler.removeMessages(2);
-            this.mHandler.sendEmptyMessageDelayed(2, CLEAR_PUBLISH_SHOW_PIC_DELAY_MILLIS);
+            this.mHandler.removeMessages(MSG_CLEAR_PUBLISH_SHOW_PIC);
+            this.mHandler.sendEmptyMessageDelayed(MSG_CLEAR_PUBLISH_SHOW_PIC, CLEAR_PUBLISH_SHOW_PIC_DELAY_MILLIS);
         }
     }
 

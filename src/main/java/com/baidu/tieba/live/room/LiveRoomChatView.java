@@ -3,6 +3,7 @@ package com.baidu.tieba.live.room;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,11 +85,11 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     private final Handler.Callback mCallback = new Handler.Callback() {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case MSG_START_TITLE_ANIM:
                     // A start message drops any queued clear, so a late clear cannot reset the
                     // title colour after the animation has started.
-                    if (LiveRoomChatView.this.mHandler.hasMessages(1)) {
-                        LiveRoomChatView.this.mHandler.removeMessages(1);
+                    if (LiveRoomChatView.this.mHandler.hasMessages(MSG_CLEAR_TITLE_ANIM)) {
+                        LiveRoomChatView.this.mHandler.removeMessages(MSG_CLEAR_TITLE_ANIM);
                     }
                     TextView txtTitle = LiveRoomChatView.this.mNavigationBar.getTxtTitle();
                     if (txtTitle != null) {
@@ -96,11 +97,11 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                         break;
                     }
                     break;
-                case 1:
+                case MSG_CLEAR_TITLE_ANIM:
                     // A clear message drops any queued start, so whichever of the two arrives last
                     // decides the title state.
-                    if (LiveRoomChatView.this.mHandler.hasMessages(0)) {
-                        LiveRoomChatView.this.mHandler.removeMessages(0);
+                    if (LiveRoomChatView.this.mHandler.hasMessages(MSG_START_TITLE_ANIM)) {
+                        LiveRoomChatView.this.mHandler.removeMessages(MSG_START_TITLE_ANIM);
                     }
                     TextView txtTitle2 = LiveRoomChatView.this.mNavigationBar.getTxtTitle();
                     if (txtTitle2 != null) {
@@ -157,9 +158,9 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
      * earlier clear can follow it.
      */
     public void startTitleAnim() {
-        this.mHandler.removeMessages(1);
-        this.mHandler.removeMessages(0);
-        this.mHandler.sendEmptyMessage(0);
+        this.mHandler.removeMessages(MSG_CLEAR_TITLE_ANIM);
+        this.mHandler.removeMessages(MSG_START_TITLE_ANIM);
+        this.mHandler.sendEmptyMessage(MSG_START_TITLE_ANIM);
     }
 
     /**
@@ -167,8 +168,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
      * animation and colour.
      */
     public void stopTitleAnim() {
-        this.mHandler.removeMessages(0);
-        this.mHandler.sendEmptyMessage(1);
+        this.mHandler.removeMessages(MSG_START_TITLE_ANIM);
+        this.mHandler.sendEmptyMessage(MSG_CLEAR_TITLE_ANIM);
     }
 
     public void setTitle(String title) {
@@ -178,7 +179,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
             int textWidth = k.a(tv.getPaint(), titleText);
             // The cap is 227 scaled by the factor k.M returns for this context. With a factor of
             // 2.0 the title is limited to 454 px, and longer text is clipped by setMaxWidth.
-            int maxWidth = (int) (k.M(tv.getContext()) * 227.0f);
+            int maxWidth = (int) (k.M(tv.getContext()) * TITLE_MAX_WIDTH_PX);
             if (textWidth > maxWidth) {
                 textWidth = maxWidth;
             }
@@ -593,7 +594,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                     LiveRoomChatView.this.mHeader.setVisibility(View.GONE);
                 }
             });
-            headerShowAnim.setDuration(600);
+            headerShowAnim.setDuration(HEADER_VIEW_MINI_SHOW_ANIM_DURATION);
             this.mMiniHeaderView.startAnimation(headerShowAnim);
             this.mMiniHeaderView.setVisibility(View.VISIBLE);
         }
@@ -606,7 +607,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
             startLargeHeaderViewShow();
         } else if (canStartupMiniHeaderView()) {
             AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
-            anim.setDuration(300);
+            anim.setDuration(HEADER_VIEW_MINI_DISMISS_ANIM_DURATION);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
                 }
@@ -780,7 +781,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     public void setUserCount(int userCount) {
         // Counts below MIN_USER_COUNT (1) are ignored. 0 or a negative value leaves the displayed
         // count unchanged.
-        if ((userCount >= 1 ? 0 : 1) == 0) {
+        if ((userCount >= MIN_USER_COUNT ? 0 : 1) == 0) {
             this.mHeader.setUserCount(userCount);
             if (this.mMiniHeaderView != null) {
                 this.mMiniHeaderView.setUserCount(userCount);
@@ -828,7 +829,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         a sendMsgInputTool = new a(activity.getActivity(), false);
         sendMsgInputTool.setIsOnlyLocalEmotion(true);
         if (sendMsgInputTool.toolView != null && ((Object) sendMsgInputTool.toolView instanceof EditText)) {
-            ((EditText) (Object) sendMsgInputTool.toolView).setTextSize(0, activity.getActivity().getResources().getDimensionPixelSize(R.dimen.default_size_24));
+            ((EditText) (Object) sendMsgInputTool.toolView).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getActivity().getResources().getDimensionPixelSize(R.dimen.default_size_24));
         }
         this.mTool.b(sendMsgInputTool);
         com.baidu.tbadk.editortools.sendtool.a sendMsgSendTool = new com.baidu.tbadk.editortools.sendtool.a(activity.getActivity());
@@ -837,8 +838,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // Every tool is registered before Bk() is called and before the editor is attached to
         // mInputControl. Tools added later would not be part of that call.
         this.mTool.Bk();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        this.mInputControl.addView(this.mTool, new ViewGroup.LayoutParams(-1, -2));
+        this.mInputControl.addView(this.mTool, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.mTool.a(24, this.mActionListener);
         this.mTool.a(8, this.mActionListener);
         this.mTool.a(4, this.mActionListener);

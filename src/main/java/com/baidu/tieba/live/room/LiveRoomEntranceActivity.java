@@ -1,5 +1,6 @@
 package com.baidu.tieba.live.room;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class LiveRoomEntranceActivity extends BaseActivity<LiveRoomEntranceActiv
                 String name = this.mView.getLiveRoomName().getText().toString();
                 // The trimmed name must have at least 2 characters (MIN_NAME_LENGTH). For example,
                 // " a " is rejected.
-                if (StringUtils.isNull(name) || name.trim().length() < 2) {
+                if (StringUtils.isNull(name) || name.trim().length() < MIN_NAME_LENGTH) {
                     showToast(R.string.live_name_invalid_tips);
                     return;
                 }
@@ -192,8 +193,8 @@ public class LiveRoomEntranceActivity extends BaseActivity<LiveRoomEntranceActiv
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Result of the label picker started from the type 2 click below. A missing id
                 // arrives as -1, which the model never adds to the list.

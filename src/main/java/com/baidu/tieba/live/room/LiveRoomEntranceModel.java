@@ -25,10 +25,7 @@ public class LiveRoomEntranceModel extends e<LiveRoomEntranceActivity> {
     private int forumId;
     private int labelId;
     private String name;
-    /**
-     * 21 is VOICE_GROUP_TYPE, and nothing here changes it.
-     */
-    private int groupType = 21;
+    private int groupType = VOICE_GROUP_TYPE;
     private LiveRoomEntranceActivity mActivity;
     private RequestAddLiveGroupMessage mMessage;
     private List<LiveRoomEntranceView.LiveLabelInfo> mLiveGroupLabelsList = new ArrayList<>();

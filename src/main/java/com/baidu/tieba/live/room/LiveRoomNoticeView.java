@@ -49,16 +49,16 @@ public class LiveRoomNoticeView extends LinearLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case MSG_START_MARQUEE:
                     startMarquee();
                     return;
-                case 1:
+                case MSG_SHOW_NEXT_NOTICE:
                     // An empty queue resets the last-notice state and hides the view.
                     Notice tmpNotice = (Notice) LiveRoomNoticeView.this.mNoticeQueue.poll();
                     if (tmpNotice == null) {
                         LiveRoomNoticeView.this.mLastNoticeShowTime = 0;
                         LiveRoomNoticeView.this.mLastNoticeContent = null;
-                        removeMessages(1);
+                        removeMessages(MSG_SHOW_NEXT_NOTICE);
                         LiveRoomNoticeView.this.setVisibility(View.GONE);
                         return;
                     }
@@ -124,7 +124,7 @@ public class LiveRoomNoticeView extends LinearLayout {
             notice.setSequence(getSequenceNumber());
             // z stays true, meaning show promptly, when the notice is IMMEDIATE, the queue is
             // empty or no show-next message is pending. Otherwise the notice waits in the queue.
-            if (!(notice.getPriority() == Notice.Priority.IMMEDIATE || this.mNoticeQueue.isEmpty() || !this.mHandler.hasMessages(1))) {
+            if (!(notice.getPriority() == Notice.Priority.IMMEDIATE || this.mNoticeQueue.isEmpty() || !this.mHandler.hasMessages(MSG_SHOW_NEXT_NOTICE))) {
                 z = false;
             }
             long currentTimeStamp = notice.getCreateTime();
@@ -164,7 +164,7 @@ public class LiveRoomNoticeView extends LinearLayout {
         }
         // Schedules the next poll after the full show duration, then restarts the marquee.
         sendUpdateNoticeMessage();
-        this.mHandler.sendEmptyMessage(0);
+        this.mHandler.sendEmptyMessage(MSG_START_MARQUEE);
     }
 
     public LiveRoomNoticeView(Context context) {
@@ -177,7 +177,7 @@ public class LiveRoomNoticeView extends LinearLayout {
         this.live_room_notice = (TextView) root.findViewById(R.id.live_room_notice);
         // The key includes the current account, so each account keeps its own last-notice
         // timestamp.
-        this.mTimestampKey = "last_system_notice_stamp_for_announcer" + TbadkCoreApplication.getCurrentAccount();
+        this.mTimestampKey = LAST_SYSTEM_NOTICE_TIMESTAMP_FOR_ANNOUNCER + TbadkCoreApplication.getCurrentAccount();
         this.mCurrentShowNoticeTimeStamp = b.tJ().getLong(this.mTimestampKey, 0);
     }
 
@@ -222,8 +222,8 @@ public class LiveRoomNoticeView extends LinearLayout {
 
     private void sendUpdateNoticeMessage(long delayTime) {
         // At most one show-next message is pending; each call replaces the previous delay.
-        this.mHandler.removeMessages(1);
-        this.mHandler.sendEmptyMessageDelayed(1, delayTime);
+        this.mHandler.removeMessages(MSG_SHOW_NEXT_NOTICE);
+        this.mHandler.sendEmptyMessageDelayed(MSG_SHOW_NEXT_NOTICE, delayTime);
     }
 
     protected void onDetachedFromWindow() {
@@ -244,6 +244,6 @@ public class LiveRoomNoticeView extends LinearLayout {
      * True while a show-next message is pending, that is, while a notice is being timed.
      */
     public boolean hasMarquee() {
-        return this.mHandler.hasMessages(1);
+        return this.mHandler.hasMessages(MSG_SHOW_NEXT_NOTICE);
     }
 }
