@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.listener.e;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
@@ -46,7 +45,7 @@ public class LiveGroupLikeListActivity extends BaseActivity<LiveGroupLikeListAct
                     } else if (!TextUtils.isEmpty(responseLiveGroupLikeListMessage.getErrorString())) {
                         LiveGroupLikeListActivity.this.showToast(responseLiveGroupLikeListMessage.getErrorString());
                     } else {
-                        LiveGroupLikeListActivity.this.showToast((int) R.string.neterror);
+                        LiveGroupLikeListActivity.this.showToast(R.string.neterror);
                     }
                 } else {
                     // A first-page response replaces earlier data rather than appending to it.
@@ -89,7 +88,7 @@ public class LiveGroupLikeListActivity extends BaseActivity<LiveGroupLikeListAct
         this.mModel.initBundle(getIntent(), bundle);
         this.mView = new LiveGroupLikeListView(this, this.mModel.getName(), this.mModel.getLikers());
         // The listener is registered before the first request so its response is not missed.
-        registerListener((MessageListener) this.mListener);
+        registerListener(this.mListener);
         showProgressBar();
         this.mModel.sendMessage();
     }

@@ -1,7 +1,6 @@
 package com.baidu.tieba.live.room;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class LiveGroupLikeListView extends f<LiveGroupLikeListActivity> {
         this.mBackButton.setOnClickListener(activity);
         this.mNoData = (TextView) activity.findViewById(R.id.like_list_no_data);
         this.mListView = (ListView) activity.findViewById(R.id.like_list);
-        this.mFooter = (TextView) activity.getLayoutInflater().inflate(R.layout.live_group_like_list_foot, (ViewGroup) this.mListView, false);
+        this.mFooter = (TextView) activity.getLayoutInflater().inflate(R.layout.live_group_like_list_foot, this.mListView, false);
         this.mFooter.setOnClickListener(activity);
         this.mListView.addFooterView(this.mFooter);
         this.mAdapter = new ArrayAdapter<>(activity, R.layout.live_group_like_list_item, new ArrayList<>());

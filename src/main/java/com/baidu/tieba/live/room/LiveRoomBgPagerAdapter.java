@@ -61,8 +61,7 @@ public class LiveRoomBgPagerAdapter extends PagerAdapter {
         if (position >= 0 && position < mBackgroundList.size()) {
             Photo photo = mBackgroundList.get(position);
             if (photo != null && !StringUtils.isNull(photo.bigurl)) {
-                String url = photo.bigurl;
-                bgImage.c(url, 10, false);
+                bgImage.c(photo.bigurl, 10, false);
             }
         }
 

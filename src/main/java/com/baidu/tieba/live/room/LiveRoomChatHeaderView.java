@@ -281,7 +281,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        this.mRootView = LayoutInflater.from(context).inflate(R.layout.live_room_chat_head_view, (ViewGroup) this, true);
+        this.mRootView = LayoutInflater.from(context).inflate(R.layout.live_room_chat_head_view, this, true);
         this.live_info_layout = this.mRootView.findViewById(R.id.live_info_layout);
         this.header_bg_layout = this.mRootView.findViewById(R.id.header_bg_layout);
         // The second lookup runs only when the first returns null. If both fail, the layout keeps
@@ -291,8 +291,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
             bitmap = as.cy(R.drawable.bg_live_room_header_view);
         }
         if (bitmap != null) {
-            BitmapDrawable drawable = new BitmapDrawable(bitmap);
-            this.header_bg_layout.setBackgroundDrawable(drawable);
+            this.header_bg_layout.setBackgroundDrawable(new BitmapDrawable(bitmap));
         }
         this.header_bg_view_pager = (ScrollableViewPager) this.mRootView.findViewById(R.id.header_bg_view_pager);
         this.mBgPagerAdapter = new LiveRoomBgPagerAdapter(context);
@@ -748,8 +747,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                     }
                 }
                 LocalViewSize.uq();
-                LocalViewSize.ImageSize toutu_max_size = getMsgSPicMaxSize();
-                LocalViewSize.ImageSize imageSize = LocalViewSize.uq().a(toutu_max_size, message.getHeight(), message.getWidth());
+                LocalViewSize.ImageSize imageSize = LocalViewSize.uq().a(getMsgSPicMaxSize(), message.getHeight(), message.getWidth());
                 com.baidu.tbadk.core.util.b.a sizeInfo = getImageSize(imageSize.width, imageSize.height, true);
                 imageSize.height = sizeInfo.height;
                 imageSize.width = sizeInfo.width;

@@ -167,8 +167,6 @@ public class LiveRoomChatMiniHeaderView extends LinearLayout {
 
     public void setVip(boolean vip) {
         this.mIsVip = vip;
-        ImageView announcerVipFlag = this.announcer_vip_flag;
-        int i = this.mIsVip ? View.VISIBLE : View.GONE;
-        announcerVipFlag.setVisibility(i);
+        this.announcer_vip_flag.setVisibility(this.mIsVip ? View.VISIBLE : View.GONE);
     }
 }

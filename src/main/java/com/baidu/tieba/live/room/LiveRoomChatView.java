@@ -126,7 +126,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     public LiveRoomChatView(MsglistActivity activity, boolean isPersonal) {
         super(activity, isPersonal);
         this.adapter = new MoreViewAdapter(activity.getPageContext().getPageActivity());
-        this.mMoreView = new LiveRoomMoreView((TalkableActivity) activity, activity);
+        this.mMoreView = new LiveRoomMoreView(activity, activity);
     }
 
     public void setOperateBtnInNB(LiveRoomOperateBtnInNBSwitchable operateSwicthable) {
@@ -216,8 +216,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     public void setNoticeText(String str) {
         // addNoticeView guarantees mNoticeView exists and is attached before the notice is set.
         addNoticeView();
-        Notice notice = new Notice(str);
-        this.mNoticeView.setNotice(notice);
+        this.mNoticeView.setNotice(new Notice(str));
     }
 
     public void setSystemNoticeForAnnouncer(List<Notice> noticeList) {
@@ -634,7 +633,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // height: with 180 px measured, it moves from y -180 to 0 over 700 ms.
         if (!this.mHeader.isShown()) {
             int offsetY = this.mHeader.getMeasuredHeight();
-            TranslateAnimation anim2 = new TranslateAnimation(0.0f, 0.0f, (float) (-offsetY), 0.0f);
+            TranslateAnimation anim2 = new TranslateAnimation(0.0f, 0.0f, -offsetY, 0.0f);
             anim2.setDuration(HEADER_VIEW_LARGE_SHOW_ANIM_DURATION);
             anim2.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
@@ -672,8 +671,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // cursor at the end.
         if (!this.mIsHost) {
             y gemTool = this.mTool.ec(3);
-            if (gemTool != null && (gemTool instanceof a) && gemTool.toolView != null && ((Object) gemTool.toolView instanceof EditText)) {
-                final EditText editText = (EditText) (Object) gemTool.toolView;
+            if (gemTool != null && (gemTool instanceof a) && gemTool.toolView != null && gemTool.toolView instanceof EditText) {
+                final EditText editText = (EditText) gemTool.toolView;
                 ((a) gemTool).b(new com.baidu.tbadk.editortools.inputtool.a.c() {
                     public void onNeedClearInputContent(String content) {
                         editText.setText(content);
@@ -828,12 +827,12 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         }
         a sendMsgInputTool = new a(activity.getActivity(), false);
         sendMsgInputTool.setIsOnlyLocalEmotion(true);
-        if (sendMsgInputTool.toolView != null && ((Object) sendMsgInputTool.toolView instanceof EditText)) {
-            ((EditText) (Object) sendMsgInputTool.toolView).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getActivity().getResources().getDimensionPixelSize(R.dimen.default_size_24));
+        if (sendMsgInputTool.toolView != null && sendMsgInputTool.toolView instanceof EditText) {
+            ((EditText) sendMsgInputTool.toolView).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getActivity().getResources().getDimensionPixelSize(R.dimen.default_size_24));
         }
         this.mTool.b(sendMsgInputTool);
         com.baidu.tbadk.editortools.sendtool.a sendMsgSendTool = new com.baidu.tbadk.editortools.sendtool.a(activity.getActivity());
-        sendMsgSendTool.setText((int) R.string.send_msg);
+        sendMsgSendTool.setText(R.string.send_msg);
         this.mTool.b(sendMsgSendTool);
         // Every tool is registered before Bk() is called and before the editor is attached to
         // mInputControl. Tools added later would not be part of that call.

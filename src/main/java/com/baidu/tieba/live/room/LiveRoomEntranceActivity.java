@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.listener.e;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
@@ -68,8 +67,8 @@ public class LiveRoomEntranceActivity extends BaseActivity<LiveRoomEntranceActiv
         @Override
         public void onMessage(SocketResponsedMessage responsedMessage) {
             // A null response or one of another type falls through to the network error toast.
-            if (responsedMessage != null && ((Object) responsedMessage) instanceof LiveLabelResponseMessage) {
-                LiveLabelResponseMessage response = (LiveLabelResponseMessage) ((Object) responsedMessage);
+            if (responsedMessage != null && responsedMessage instanceof LiveLabelResponseMessage) {
+                LiveLabelResponseMessage response = (LiveLabelResponseMessage) responsedMessage;
                 // A server error, or a reply without labels, shows a toast. Without an error flag,
                 // it shows the generic label tip, not the server text.
                 if (response.hasError() || response.getLabelInfo() == null || response.getLabelInfo().labels == null) {
@@ -129,8 +128,8 @@ public class LiveRoomEntranceActivity extends BaseActivity<LiveRoomEntranceActiv
         this.mGetLivelabelsListener.setSelfListener(true);
         // Both listeners are registered before the label request goes out, so its reply has a
         // receiver.
-        registerListener((MessageListener) this.mAddLiveGroupListener);
-        registerListener((MessageListener) this.mGetLivelabelsListener);
+        registerListener(this.mAddLiveGroupListener);
+        registerListener(this.mGetLivelabelsListener);
         obtainLiveLabels();
         if (LiveRoomEntranceActivityConfig.FROM_FRS.equals(from)) {
         }

@@ -164,8 +164,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
                 // bar id is passed along.
                 LiveRoomEntranceView.this.live_room_name_text.clearFocus();
                 PersonBarActivityConfig config = new PersonBarActivityConfig(LiveRoomEntranceView.this.mActivity.getPageContext().getPageActivity(), TbadkCoreApplication.getCurrentAccount(), 0, true, 23011, LiveRoomEntranceView.this.mSelectdBarId);
-                CustomMessage msg = new CustomMessage(2002001, config);
-                LiveRoomEntranceView.this.mActivity.sendMessage(msg);
+                LiveRoomEntranceView.this.mActivity.sendMessage(new CustomMessage(2002001, config));
             }
         };
     }

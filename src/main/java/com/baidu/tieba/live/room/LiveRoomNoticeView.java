@@ -54,7 +54,7 @@ public class LiveRoomNoticeView extends LinearLayout {
                     return;
                 case MSG_SHOW_NEXT_NOTICE:
                     // An empty queue resets the last-notice state and hides the view.
-                    Notice tmpNotice = (Notice) LiveRoomNoticeView.this.mNoticeQueue.poll();
+                    Notice tmpNotice = LiveRoomNoticeView.this.mNoticeQueue.poll();
                     if (tmpNotice == null) {
                         LiveRoomNoticeView.this.mLastNoticeShowTime = 0;
                         LiveRoomNoticeView.this.mLastNoticeContent = null;
@@ -96,7 +96,7 @@ public class LiveRoomNoticeView extends LinearLayout {
      */
     public void setNoticeShowDuration(int showNoticeDurationSecond) {
         if (showNoticeDurationSecond > 0) {
-            long tmpDuration = TimeUnit.SECONDS.toMillis((long) showNoticeDurationSecond);
+            long tmpDuration = TimeUnit.SECONDS.toMillis(showNoticeDurationSecond);
             if (this.mShowNoticeDurationMillis != tmpDuration) {
                 this.mShowNoticeDurationMillis = tmpDuration;
                 sendUpdateNoticeMessage();
