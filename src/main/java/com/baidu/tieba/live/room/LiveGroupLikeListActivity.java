@@ -94,8 +94,8 @@ public class LiveGroupLikeListActivity extends BaseActivity<LiveGroupLikeListAct
     }
 
     @Override
-    protected void onChangeSkinType(int i) {
-        this.mView.changeSkinType(getLayoutMode(), i);
+    protected void onChangeSkinType(int skinType) {
+        this.mView.changeSkinType(getLayoutMode(), skinType);
     }
 
     public void changSkinType(View view) {
@@ -113,11 +113,11 @@ public class LiveGroupLikeListActivity extends BaseActivity<LiveGroupLikeListAct
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A null entry, for example from a position outside the loaded data, opens nothing.
-        LikeUserInfo dataIndex = this.mModel.getDataIndex(i);
-        if (dataIndex != null) {
-            sendMessage(new CustomMessage(2002003, new PersonInfoActivityConfig(getPageContext().getPageActivity(), String.valueOf(dataIndex.userId), dataIndex.userName)));
+        LikeUserInfo user = this.mModel.getDataIndex(position);
+        if (user != null) {
+            sendMessage(new CustomMessage(2002003, new PersonInfoActivityConfig(getPageContext().getPageActivity(), String.valueOf(user.userId), user.userName)));
         }
     }
 }

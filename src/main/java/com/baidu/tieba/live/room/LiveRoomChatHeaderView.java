@@ -733,16 +733,16 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                     }
                 }
                 if (message.getWidth() < 1) {
-                    String wh = objContent.optString("big_size");
-                    if (wh != null) {
+                    String bigSize = objContent.optString("big_size");
+                    if (bigSize != null) {
                         // "big_size" holds "width,height", for example "640,480". A missing second
                         // part leaves the height unchanged.
-                        String[] strings = wh.split(",");
-                        if (strings.length > 0) {
-                            message.setWidth(b.g(strings[0], 0));
+                        String[] sizeParts = bigSize.split(",");
+                        if (sizeParts.length > 0) {
+                            message.setWidth(b.g(sizeParts[0], 0));
                         }
-                        if (strings.length > 1) {
-                            message.setHeight(b.g(strings[1], 0));
+                        if (sizeParts.length > 1) {
+                            message.setHeight(b.g(sizeParts[1], 0));
                         }
                     }
                 }
@@ -791,8 +791,8 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
                 }
                 this.publish_image_show.setVisibility(View.VISIBLE);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -141,8 +141,8 @@ public class LiveRoomChatMiniHeaderView extends LinearLayout {
         this.announcer_signature.setText(signature);
     }
 
-    public void setLikeCount(int Count) {
-        this.like_count.setText(String.valueOf(Count));
+    public void setLikeCount(int count) {
+        this.like_count.setText(String.valueOf(count));
     }
 
     public void toggleLiveStateUI(int visibility) {

@@ -129,8 +129,8 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mMoreView = new LiveRoomMoreView(activity, activity);
     }
 
-    public void setOperateBtnInNB(LiveRoomOperateBtnInNBSwitchable operateSwicthable) {
-        this.mOperateBtnNBSwitchable = operateSwicthable;
+    public void setOperateBtnInNB(LiveRoomOperateBtnInNBSwitchable operateSwitchable) {
+        this.mOperateBtnNBSwitchable = operateSwitchable;
         if (this.mOperateBtnNBSwitchable != null) {
             this.mOperateButtonInNB.setImageResource(this.mOperateBtnNBSwitchable.getImageResId());
         }
@@ -633,9 +633,9 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // height: with 180 px measured, it moves from y -180 to 0 over 700 ms.
         if (!this.mHeader.isShown()) {
             int offsetY = this.mHeader.getMeasuredHeight();
-            TranslateAnimation anim2 = new TranslateAnimation(0.0f, 0.0f, -offsetY, 0.0f);
-            anim2.setDuration(HEADER_VIEW_LARGE_SHOW_ANIM_DURATION);
-            anim2.setAnimationListener(new Animation.AnimationListener() {
+            TranslateAnimation anim = new TranslateAnimation(0.0f, 0.0f, -offsetY, 0.0f);
+            anim.setDuration(HEADER_VIEW_LARGE_SHOW_ANIM_DURATION);
+            anim.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
                 }
 
@@ -649,7 +649,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                 }
             });
             removeNoticeViewWhenSwithHeaderView();
-            this.mHeader.startAnimation(anim2);
+            this.mHeader.startAnimation(anim);
         }
     }
 
@@ -670,10 +670,10 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         // Only non-hosts get the clear-content callback. It replaces the editor text and puts the
         // cursor at the end.
         if (!this.mIsHost) {
-            y gemTool = this.mTool.ec(3);
-            if (gemTool != null && (gemTool instanceof a) && gemTool.toolView != null && gemTool.toolView instanceof EditText) {
-                final EditText editText = (EditText) gemTool.toolView;
-                ((a) gemTool).b(new com.baidu.tbadk.editortools.inputtool.a.c() {
+            y inputTool = this.mTool.ec(3);
+            if (inputTool != null && (inputTool instanceof a) && inputTool.toolView != null && inputTool.toolView instanceof EditText) {
+                final EditText editText = (EditText) inputTool.toolView;
+                ((a) inputTool).b(new com.baidu.tbadk.editortools.inputtool.a.c() {
                     public void onNeedClearInputContent(String content) {
                         editText.setText(content);
                         editText.setSelection(editText.getText().length());

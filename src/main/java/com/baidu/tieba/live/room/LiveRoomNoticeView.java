@@ -54,16 +54,16 @@ public class LiveRoomNoticeView extends LinearLayout {
                     return;
                 case MSG_SHOW_NEXT_NOTICE:
                     // An empty queue resets the last-notice state and hides the view.
-                    Notice tmpNotice = LiveRoomNoticeView.this.mNoticeQueue.poll();
-                    if (tmpNotice == null) {
+                    Notice nextNotice = LiveRoomNoticeView.this.mNoticeQueue.poll();
+                    if (nextNotice == null) {
                         LiveRoomNoticeView.this.mLastNoticeShowTime = 0;
                         LiveRoomNoticeView.this.mLastNoticeContent = null;
                         removeMessages(MSG_SHOW_NEXT_NOTICE);
                         LiveRoomNoticeView.this.setVisibility(View.GONE);
                         return;
                     }
-                    String notice = tmpNotice.getContent();
-                    long currentTimeStamp = tmpNotice.getCreateTime();
+                    String notice = nextNotice.getContent();
+                    long currentTimeStamp = nextNotice.getCreateTime();
                     // Only positive create times advance the stored timestamp, so notices without
                     // one never block later ones.
                     if (currentTimeStamp > 0) {
@@ -117,20 +117,20 @@ public class LiveRoomNoticeView extends LinearLayout {
     }
 
     public void setNotice(Notice notice) {
-        boolean z = true;
+        boolean showPromptly = true;
         // Null notices, notices with null content and notices already queued are ignored; "already
         // queued" follows Notice.equals.
         if (notice != null && notice.getContent() != null && !this.mNoticeQueue.contains(notice)) {
             notice.setSequence(getSequenceNumber());
-            // z stays true, meaning show promptly, when the notice is IMMEDIATE, the queue is
+            // showPromptly stays true when the notice is IMMEDIATE, the queue is
             // empty or no show-next message is pending. Otherwise the notice waits in the queue.
             if (!(notice.getPriority() == Notice.Priority.IMMEDIATE || this.mNoticeQueue.isEmpty() || !this.mHandler.hasMessages(MSG_SHOW_NEXT_NOTICE))) {
-                z = false;
+                showPromptly = false;
             }
             long currentTimeStamp = notice.getCreateTime();
             if (currentTimeStamp <= 0 || currentTimeStamp > this.mCurrentShowNoticeTimeStamp) {
                 this.mNoticeQueue.add(notice);
-                if (z) {
+                if (showPromptly) {
                     if (isWaitCurrentNoticeShowMinDuaration(notice.getContent())) {
                         sendUpdateNoticeMessageMinDuration();
                     } else {
