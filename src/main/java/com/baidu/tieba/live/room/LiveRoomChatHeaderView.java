@@ -331,7 +331,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         this.publish_image_show.setBorderWidth(k.d(context, R.dimen.ds4));
         initAnnouncerPrivateView();
         initSpectatorPrivateView();
-        dimissNeedNetworkDataView();
+        dismissNeedNetworkDataView();
         // Relative-to-parent pivot at 0.5, 0.5: each run shrinks the digit from full size to
         // nothing around the parent's centre.
         this.mCountDownAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
@@ -363,7 +363,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         this.live_like_for_spectator_prompt = (TextView) this.mRootView.findViewById(R.id.live_like_for_spectator_prompt);
     }
 
-    public void dimissNeedNetworkDataView() {
+    public void dismissNeedNetworkDataView() {
         // INVISIBLE keeps the info block's space so the header does not jump when data arrives.
         this.live_info_layout.setVisibility(View.INVISIBLE);
     }
@@ -418,11 +418,11 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         return this.announcer_grade;
     }
 
-    public void setAnouncerName(String nickName) {
+    public void setAnnouncerName(String nickName) {
         this.announcer_name.setText(nickName);
     }
 
-    public void setAnouncerGrade(int grade) {
+    public void setAnnouncerGrade(int grade) {
         as.i(this.announcer_grade, c.ci(grade));
     }
 
@@ -467,13 +467,13 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
 
     public void setSignatureText(String signatureText) {
         if (this.mIsHost) {
-            seSignatureTextIntAnnouncer(signatureText);
+            setSignatureTextInAnnouncer(signatureText);
         } else {
             setSignatureTextInSpectator(signatureText);
         }
     }
 
-    private void seSignatureTextIntAnnouncer(String signatureText) {
+    private void setSignatureTextInAnnouncer(String signatureText) {
         String text;
         if (TextUtils.isEmpty(signatureText)) {
             text = getResources().getString(R.string.live_signature_setting_prompt);

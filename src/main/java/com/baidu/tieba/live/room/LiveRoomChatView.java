@@ -256,7 +256,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     }
 
     public void setAnouncerName(String name) {
-        this.mHeader.setAnouncerName(name);
+        this.mHeader.setAnnouncerName(name);
         if (this.mMiniHeaderView != null) {
             this.mMiniHeaderView.setAnnouncerName(name);
         }
@@ -332,7 +332,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     }
 
     @Deprecated
-    private void refresLiveForBtnLive() {
+    private void refreshLiveForBtnLive() {
         if (this.mLiveType == 3) {
             showLiveStop();
         } else if (this.mLiveType == 5 || this.mLiveType == 1) {

@@ -214,7 +214,7 @@ public class LiveRoomEntranceActivity extends BaseActivity<LiveRoomEntranceActiv
                         this.mView.setEnterLiveRoomButton();
                         // After the first label picked here has been appended, later picks replace
                         // the last list entry instead of growing the list.
-                        this.mModel.setIsFirstLoadLabelFromOhterActivity(false);
+                        this.mModel.setIsFirstLoadLabelFromOtherActivity(false);
                         return;
                     }
                     return;

@@ -203,7 +203,7 @@ public class LiveRoomEntranceModel extends e<LiveRoomEntranceActivity> {
         }
     }
 
-    public void setIsFirstLoadLabelFromOhterActivity(boolean isFirst) {
+    public void setIsFirstLoadLabelFromOtherActivity(boolean isFirst) {
         this.isFirstLoadLabelFromOtherActivity = isFirst;
     }
 

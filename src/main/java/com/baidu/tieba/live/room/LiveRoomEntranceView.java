@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
     private static int LABEL_NUM = 8;
-    private View.OnClickListener OnSelectBarClickListener;
+    private View.OnClickListener mSelectBarClickListener;
     private NavigationBar navigation_bar_view;
     TextView live_label_tip;
     EditText live_room_name_text;
@@ -54,7 +54,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
      */
     private int mSelectedLabelId = -1;
     private LocateScrollView.OnSizeChangeListener mSizeChangeListener;
-    String mSelectdBarId;
+    String mSelectedBarId;
     LocateScrollView live_room_entrance_scrollview;
     private TextView select_bar_name;
     String mLiveRoomName;
@@ -109,7 +109,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
         initListener();
         this.live_room_entrance_scrollview.setOnSizeChangeListener(this.mSizeChangeListener);
         this.delete_live_room_name.setOnClickListener(this.mDeleteClickListener);
-        this.select_bar.setOnClickListener(this.OnSelectBarClickListener);
+        this.select_bar.setOnClickListener(this.mSelectBarClickListener);
     }
 
     /**
@@ -158,12 +158,12 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
                 }
             }
         };
-        this.OnSelectBarClickListener = new View.OnClickListener() {
+        this.mSelectBarClickListener = new View.OnClickListener() {
             public void onClick(View v) {
                 // The name field loses focus before the bar-selection message is sent; the current
                 // bar id is passed along.
                 LiveRoomEntranceView.this.live_room_name_text.clearFocus();
-                PersonBarActivityConfig config = new PersonBarActivityConfig(LiveRoomEntranceView.this.mActivity.getPageContext().getPageActivity(), TbadkCoreApplication.getCurrentAccount(), 0, true, 23011, LiveRoomEntranceView.this.mSelectdBarId);
+                PersonBarActivityConfig config = new PersonBarActivityConfig(LiveRoomEntranceView.this.mActivity.getPageContext().getPageActivity(), TbadkCoreApplication.getCurrentAccount(), 0, true, 23011, LiveRoomEntranceView.this.mSelectedBarId);
                 LiveRoomEntranceView.this.mActivity.sendMessage(new CustomMessage(2002001, config));
             }
         };
@@ -213,7 +213,7 @@ public class LiveRoomEntranceView extends f<LiveRoomEntranceActivity> {
             this.mSelectedForum = forumName;
             this.select_bar_name.setText(this.mSelectedForum);
         }
-        this.mSelectdBarId = forumId;
+        this.mSelectedBarId = forumId;
         setEnterLiveRoomButton();
     }
 

@@ -131,7 +131,7 @@ public class LiveRoomNoticeView extends LinearLayout {
             if (currentTimeStamp <= 0 || currentTimeStamp > this.mCurrentShowNoticeTimeStamp) {
                 this.mNoticeQueue.add(notice);
                 if (showPromptly) {
-                    if (isWaitCurrentNoticeShowMinDuaration(notice.getContent())) {
+                    if (isWaitCurrentNoticeShowMinDuration(notice.getContent())) {
                         sendUpdateNoticeMessageMinDuration();
                     } else {
                         sendUpdateNoticeMessageRightNow();
@@ -145,7 +145,7 @@ public class LiveRoomNoticeView extends LinearLayout {
      * True only while a different notice has been shown for less than 2 s; then the next one is
      * delayed by SHOW_NOTICE_MIN_DURATION instead of shown at once.
      */
-    private boolean isWaitCurrentNoticeShowMinDuaration(String nextNotice) {
+    private boolean isWaitCurrentNoticeShowMinDuration(String nextNotice) {
         long currentNoticeHasShowDuration = 0;
         if (this.mLastNoticeShowTime != 0) {
             currentNoticeHasShowDuration = SystemClock.uptimeMillis() - this.mLastNoticeShowTime;
