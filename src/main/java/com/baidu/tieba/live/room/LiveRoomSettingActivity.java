@@ -146,11 +146,11 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
      * The save prompt's "done" button: it validates the name and submits the edits; the activity
      * only closes after a successful update.
      */
-    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new LiveRoomSettingActivity$3(this);
+    com.baidu.tbadk.core.dialog.a.b mConfirmCallBack = new SaveSettingsClickListener(this);
     /**
      * The save prompt's "cancel" button: it drops unsaved edits and closes without sending anything.
      */
-    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new LiveRoomSettingActivity$4(this);
+    com.baidu.tbadk.core.dialog.a.b mCancelCallBack = new DiscardSettingsClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -259,9 +259,9 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 }
             }
         });
-        this.announcement_content.setOnFocusChangeListener(new LiveRoomSettingView$5(this));
-        this.introduction_content.addTextChangedListener(new LiveRoomSettingView$6(this));
-        this.introduction_content.setOnFocusChangeListener(new LiveRoomSettingView$7(this));
+        this.announcement_content.setOnFocusChangeListener(new SettingsAnnouncementFocusListener(this));
+        this.introduction_content.addTextChangedListener(new SettingsIntroWatcher(this));
+        this.introduction_content.setOnFocusChangeListener(new SettingsIntroFocusListener(this));
     }
 
     final void showTextTip(EditText et) {
@@ -552,7 +552,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     }
 
     public void showDialog() {
-        new a(this.mActivity.getPageContext().getPageActivity()).ai(false).bG(R.string.group_update_alert_save).a(R.string.group_update_done, new LiveRoomSettingView$8(this)).b(R.string.group_update_canel, new LiveRoomSettingView$9(this)).b(this.mActivity.getPageContext()).tf();
+        new a(this.mActivity.getPageContext().getPageActivity()).ai(false).bG(R.string.group_update_alert_save).a(R.string.group_update_done, new SavePromptConfirmListener(this)).b(R.string.group_update_canel, new SavePromptCancelListener(this)).b(this.mActivity.getPageContext()).tf();
     }
 
     public void setBlackCount(int count) {

@@ -61,12 +61,12 @@ public class ReminderNoticeDialog extends Dialog {
         this.mWindow.setAttributes(attrs);
         this.mEdit = (EditText) findViewById(R.id.reminder_notice_edittext);
         this.mActivity.ShowSoftKeyPadDelay(this.mEdit, 150);
-        this.mEdit.setOnFocusChangeListener(new ReminderNoticeDialog$1(this));
-        this.mEdit.addTextChangedListener(new ReminderNoticeDialog$2(this));
+        this.mEdit.setOnFocusChangeListener(new ReminderNoticeFocusListener(this));
+        this.mEdit.addTextChangedListener(new ReminderNoticeWatcher(this));
         this.mCancel = (TextView) findViewById(R.id.cancel_reminder_notice);
-        this.mCancel.setOnClickListener(new ReminderNoticeDialog$3(this));
+        this.mCancel.setOnClickListener(new ReminderNoticeCancelListener(this));
         this.mSend = (TextView) findViewById(R.id.send_reminder_notice);
-        this.mSend.setOnClickListener(new ReminderNoticeDialog$4(this));
+        this.mSend.setOnClickListener(new ReminderNoticeSendListener(this));
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {

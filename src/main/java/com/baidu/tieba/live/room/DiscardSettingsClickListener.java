@@ -2,18 +2,18 @@ package com.baidu.tieba.live.room;
 
 import com.baidu.tbadk.core.dialog.a;
 
-class LiveRoomSettingActivity$4 implements a.b {
-    final /* synthetic */ LiveRoomSettingActivity this$0;
+class DiscardSettingsClickListener implements a.b {
+    final LiveRoomSettingActivity activity;
 
-    LiveRoomSettingActivity$4(LiveRoomSettingActivity liveRoomSettingActivity) {
-        this.this$0 = liveRoomSettingActivity;
+    DiscardSettingsClickListener(LiveRoomSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.baidu.tbadk.core.dialog.a.b
     public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
         dialog.dismiss();
         // Result 0 equals Activity.RESULT_CANCELED, so the caller sees no saved change.
-        this.this$0.setResult(0);
-        this.this$0.finish();
+        this.activity.setResult(0);
+        this.activity.finish();
     }
 }

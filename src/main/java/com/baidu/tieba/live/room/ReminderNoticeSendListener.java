@@ -9,33 +9,33 @@ import com.baidu.tieba.R;
 import com.baidu.tieba.live.inner.message.SendForeNoticeRequestMessage;
 import com.baidu.tieba.live.inner.model.LiveMsglistModel;
 
-class ReminderNoticeDialog$4 implements View.OnClickListener {
-    final ReminderNoticeDialog outer;
+class ReminderNoticeSendListener implements View.OnClickListener {
+    final ReminderNoticeDialog dialog;
 
-    ReminderNoticeDialog$4(ReminderNoticeDialog reminderNoticeDialog) {
-        this.outer = reminderNoticeDialog;
+    ReminderNoticeSendListener(ReminderNoticeDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
      * Does nothing when the model or its group is missing.
      */
     public void onClick(View view) {
-        LiveMsglistModel model = this.outer.mActivity.getModel();
+        LiveMsglistModel model = this.dialog.mActivity.getModel();
         if (model != null && model.getGroup() != null) {
             int groupId = model.getGroup().getGroupId();
-            String noticeContent = this.outer.mEdit.getText().toString().trim();
+            String noticeContent = this.dialog.mEdit.getText().toString().trim();
             // Whitespace-only text passes the enable check in the watcher, but it is rejected here
             // after trimming.
             if (TextUtils.isEmpty(noticeContent)) {
-                this.outer.mActivity.showToast(R.string.remind_notice_not_null);
+                this.dialog.mActivity.showToast(R.string.remind_notice_not_null);
                 return;
             }
             // Both buttons are disabled to stop a second send. Nothing in this listener re-enables
             // them.
-            this.outer.mCancel.setEnabled(false);
-            this.outer.mSend.setEnabled(false);
-            k.c(this.outer.mActivity.getPageContext().getPageActivity(), this.outer.mEdit);
-            this.outer.mActivity.showProgressBar(true, 0, 0);
+            this.dialog.mCancel.setEnabled(false);
+            this.dialog.mSend.setEnabled(false);
+            k.c(this.dialog.mActivity.getPageContext().getPageActivity(), this.dialog.mEdit);
+            this.dialog.mActivity.showProgressBar(true, 0, 0);
             MessageManager.getInstance().sendMessage(new SendForeNoticeRequestMessage(groupId, noticeContent));
         }
     }

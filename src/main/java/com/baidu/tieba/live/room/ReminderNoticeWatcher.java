@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.baidu.tieba.R;
 
-class ReminderNoticeDialog$2 implements TextWatcher {
-    final ReminderNoticeDialog outer;
+class ReminderNoticeWatcher implements TextWatcher {
+    final ReminderNoticeDialog dialog;
 
-    ReminderNoticeDialog$2(ReminderNoticeDialog reminderNoticeDialog) {
-        this.outer = reminderNoticeDialog;
+    ReminderNoticeWatcher(ReminderNoticeDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -23,16 +23,16 @@ class ReminderNoticeDialog$2 implements TextWatcher {
      */
     public void afterTextChanged(Editable editable) {
         if (editable == null || editable.toString().length() <= 0) {
-            this.outer.mSend.setEnabled(false);
-            this.outer.mSend.setTextColor(this.outer.mActivity.getResources().getColor(R.color.cp_cont_e));
+            this.dialog.mSend.setEnabled(false);
+            this.dialog.mSend.setTextColor(this.dialog.mActivity.getResources().getColor(R.color.cp_cont_e));
             return;
         }
-        this.outer.mSend.setEnabled(true);
-        this.outer.mSend.setTextColor(this.outer.mActivity.getResources().getColor(R.color.cp_cont_g));
+        this.dialog.mSend.setEnabled(true);
+        this.dialog.mSend.setTextColor(this.dialog.mActivity.getResources().getColor(R.color.cp_cont_g));
         // Shows the toast on every edit once the text reaches 30 characters. The text itself is
         // not cut.
         if (editable.toString().length() >= 30) {
-            this.outer.mActivity.showToast(R.string.input_worlds_max);
+            this.dialog.mActivity.showToast(R.string.input_worlds_max);
         }
     }
 }

@@ -10,28 +10,28 @@ import com.baidu.tieba.R;
  * Watches the introduction field. It updates the length tip while focused and records edits that
  * differ from the loaded introduction.
  */
-class LiveRoomSettingView$6 implements TextWatcher {
-    final LiveRoomSettingView outer;
+class SettingsIntroWatcher implements TextWatcher {
+    final LiveRoomSettingView view;
 
-    LiveRoomSettingView$6(LiveRoomSettingView liveRoomSettingView) {
-        this.outer = liveRoomSettingView;
+    SettingsIntroWatcher(LiveRoomSettingView view) {
+        this.view = view;
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only reacts while the field has focus, so setting the text from code before focus shows
         // no tip.
-        if (this.outer.mRoomIntroHasFocus) {
-            String contentText = String.valueOf(this.outer.introduction_content.getText());
+        if (this.view.mRoomIntroHasFocus) {
+            String contentText = String.valueOf(this.view.introduction_content.getText());
             if (!StringUtils.isNull(contentText)) {
                 int textLenth = contentText.length();
-                this.outer.intro_text_tip_num.setText(String.valueOf(textLenth));
-                this.outer.introduction_info_tip.setVisibility(0);
-                this.outer.showTextTip(this.outer.introduction_content);
+                this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
+                this.view.introduction_info_tip.setVisibility(0);
+                this.view.showTextTip(this.view.introduction_content);
                 // Scrolls to the fix view only once. After the first scroll the flag stays set,
                 // and later edits never scroll again.
-                if (!this.outer.hasScrollToFixView) {
-                    this.outer.scroll_view.scrollToView(this.outer.fix, this.outer.mActivity.getResources().getDimensionPixelSize(R.dimen.ds40));
-                    this.outer.hasScrollToFixView = true;
+                if (!this.view.hasScrollToFixView) {
+                    this.view.scroll_view.scrollToView(this.view.fix, this.view.mActivity.getResources().getDimensionPixelSize(R.dimen.ds40));
+                    this.view.hasScrollToFixView = true;
                 }
             }
         }
@@ -45,12 +45,12 @@ class LiveRoomSettingView$6 implements TextWatcher {
             String intro = String.valueOf(s);
             // hasChanged is not set while the original is null or the trimmed text equals it;
             // mLiveIntro always follows the field.
-            if (!(this.outer.mOrignLiveIntro == null || intro == null || this.outer.mOrignLiveIntro.equals(intro.trim()))) {
-                this.outer.hasChanged = true;
+            if (!(this.view.mOrignLiveIntro == null || intro == null || this.view.mOrignLiveIntro.equals(intro.trim()))) {
+                this.view.hasChanged = true;
             }
-            this.outer.mLiveIntro = intro.trim();
+            this.view.mLiveIntro = intro.trim();
             // Runs after every non-null edit, whether or not anything was recorded.
-            this.outer.updateDoneButton();
+            this.view.updateDoneButton();
         }
     }
 }

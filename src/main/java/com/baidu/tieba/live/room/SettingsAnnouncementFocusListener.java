@@ -8,29 +8,29 @@ import com.baidu.adp.lib.util.StringUtils;
  * Focus listener for the announcement field. The flag it sets is read elsewhere in the view, so it
  * must track focus in both directions.
  */
-class LiveRoomSettingView$5 implements View.OnFocusChangeListener {
-    final LiveRoomSettingView outer;
+class SettingsAnnouncementFocusListener implements View.OnFocusChangeListener {
+    final LiveRoomSettingView view;
 
-    LiveRoomSettingView$5(LiveRoomSettingView liveRoomSettingView) {
-        this.outer = liveRoomSettingView;
+    SettingsAnnouncementFocusListener(LiveRoomSettingView view) {
+        this.view = view;
     }
 
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.outer.mRoomAnnouceHasFocus = false;
+            this.view.mRoomAnnouceHasFocus = false;
             // 8 is View.GONE, so the length tip only shows while the field is focused.
-            this.outer.announcement_info_tip.setVisibility(8);
+            this.view.announcement_info_tip.setVisibility(8);
             return;
         }
-        this.outer.mRoomAnnouceHasFocus = true;
-        String contentText = String.valueOf(this.outer.announcement_content.getText());
+        this.view.mRoomAnnouceHasFocus = true;
+        String contentText = String.valueOf(this.view.announcement_content.getText());
         // When StringUtils.isNull rejects the text, the tip keeps whatever visibility it already
         // had.
         if (!StringUtils.isNull(contentText)) {
             int textLenth = contentText.length();
-            this.outer.announce_text_tip_num.setText(String.valueOf(textLenth));
-            this.outer.announcement_info_tip.setVisibility(0);
-            this.outer.showTextTip(this.outer.announcement_content);
+            this.view.announce_text_tip_num.setText(String.valueOf(textLenth));
+            this.view.announcement_info_tip.setVisibility(0);
+            this.view.showTextTip(this.view.announcement_content);
         }
     }
 }

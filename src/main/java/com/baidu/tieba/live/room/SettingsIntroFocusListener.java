@@ -1,0 +1,35 @@
+package com.baidu.tieba.live.room;
+
+import android.view.View;
+
+import com.baidu.adp.lib.util.StringUtils;
+
+/**
+ * Focus listener for the introduction field, mirroring the announcement one. mRoomIntroHasFocus
+ * gates the watcher's onTextChanged.
+ */
+class SettingsIntroFocusListener implements View.OnFocusChangeListener {
+    final LiveRoomSettingView view;
+
+    SettingsIntroFocusListener(LiveRoomSettingView view) {
+        this.view = view;
+    }
+
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            this.view.mRoomIntroHasFocus = false;
+            // 8 is View.GONE, so the length tip is hidden as soon as focus leaves.
+            this.view.introduction_info_tip.setVisibility(8);
+            return;
+        }
+        this.view.mRoomIntroHasFocus = true;
+        String contentText = String.valueOf(this.view.introduction_content.getText());
+        // Empty text on focus shows no count, and the tip keeps its current visibility.
+        if (!StringUtils.isNull(contentText)) {
+            int textLenth = contentText.length();
+            this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
+            this.view.introduction_info_tip.setVisibility(0);
+            this.view.showTextTip(this.view.introduction_content);
+        }
+    }
+}
