@@ -188,7 +188,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                     if (!StringUtils.isNull(str)) {
                         int length = str.length();
                         LiveRoomSettingView.this.room_name_text_tip_num.setText(String.valueOf(length));
-                        LiveRoomSettingView.this.room_name_info_tip.setVisibility(0);
+                        LiveRoomSettingView.this.room_name_info_tip.setVisibility(View.VISIBLE);
                         LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.room_name);
                     }
                 }
@@ -216,7 +216,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 // already has text.
                 if (!hasFocus) {
                     LiveRoomSettingView.this.mRoomNameHasFocus = false;
-                    LiveRoomSettingView.this.room_name_info_tip.setVisibility(8);
+                    LiveRoomSettingView.this.room_name_info_tip.setVisibility(View.GONE);
                     return;
                 }
                 LiveRoomSettingView.this.mRoomNameHasFocus = true;
@@ -224,7 +224,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 if (!StringUtils.isNull(str)) {
                     int length = str.length();
                     LiveRoomSettingView.this.room_name_text_tip_num.setText(String.valueOf(length));
-                    LiveRoomSettingView.this.room_name_info_tip.setVisibility(0);
+                    LiveRoomSettingView.this.room_name_info_tip.setVisibility(View.VISIBLE);
                     LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.room_name);
                 }
             }
@@ -241,7 +241,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                     if (!StringUtils.isNull(str)) {
                         int length = str.length();
                         LiveRoomSettingView.this.announce_text_tip_num.setText(String.valueOf(length));
-                        LiveRoomSettingView.this.announcement_info_tip.setVisibility(0);
+                        LiveRoomSettingView.this.announcement_info_tip.setVisibility(View.VISIBLE);
                         LiveRoomSettingView.this.showTextTip(LiveRoomSettingView.this.announcement_content);
                     }
                 }
@@ -439,10 +439,10 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         if (images == null || images.size() == 0) {
             refreshBackground(null, this.room_background_one);
             if (this.isVip) {
-                this.room_background_two_layout.setVisibility(8);
-                this.room_background_two.setVisibility(8);
-                this.room_background_three_layout.setVisibility(8);
-                this.room_background_three.setVisibility(8);
+                this.room_background_two_layout.setVisibility(View.GONE);
+                this.room_background_two.setVisibility(View.GONE);
+                this.room_background_three_layout.setVisibility(View.GONE);
+                this.room_background_three.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -458,10 +458,10 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 if (images.get(0) != null) {
                     refreshBackground(images.get(0).smallImageUrl, this.room_background_one);
                     refreshBackground(null, this.room_background_two);
-                    this.room_background_two_layout.setVisibility(0);
-                    this.room_background_two.setVisibility(0);
-                    this.room_background_three_layout.setVisibility(8);
-                    this.room_background_three.setVisibility(8);
+                    this.room_background_two_layout.setVisibility(View.VISIBLE);
+                    this.room_background_two.setVisibility(View.VISIBLE);
+                    this.room_background_three_layout.setVisibility(View.GONE);
+                    this.room_background_three.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -472,8 +472,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 if (images.get(1) != null) {
                     refreshBackground(images.get(1).smallImageUrl, this.room_background_two);
                 }
-                this.room_background_three_layout.setVisibility(0);
-                this.room_background_three.setVisibility(0);
+                this.room_background_three_layout.setVisibility(View.VISIBLE);
+                this.room_background_three.setVisibility(View.VISIBLE);
                 refreshBackground(null, this.room_background_three);
                 return;
             } else {
@@ -486,10 +486,10 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                 if (images.get(2) != null) {
                     refreshBackground(images.get(2).smallImageUrl, this.room_background_three);
                 }
-                this.room_background_two_layout.setVisibility(0);
-                this.room_background_two.setVisibility(0);
-                this.room_background_three_layout.setVisibility(0);
-                this.room_background_three.setVisibility(0);
+                this.room_background_two_layout.setVisibility(View.VISIBLE);
+                this.room_background_two.setVisibility(View.VISIBLE);
+                this.room_background_three_layout.setVisibility(View.VISIBLE);
+                this.room_background_three.setVisibility(View.VISIBLE);
                 return;
             }
         } else if (images.get(0) != null) {
@@ -524,10 +524,10 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     public void setIsVip(boolean isVip) {
         // Only true has any effect. Passing false keeps the earlier VIP state and slot visibility.
         if (isVip) {
-            this.room_background_two_layout.setVisibility(0);
-            this.room_background_two.setVisibility(0);
-            this.room_background_three_layout.setVisibility(0);
-            this.room_background_three.setVisibility(0);
+            this.room_background_two_layout.setVisibility(View.VISIBLE);
+            this.room_background_two.setVisibility(View.VISIBLE);
+            this.room_background_three_layout.setVisibility(View.VISIBLE);
+            this.room_background_three.setVisibility(View.VISIBLE);
             this.isVip = isVip;
         }
     }
@@ -565,11 +565,11 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     }
 
     public void showProgress() {
-        this.setting_progress.setVisibility(0);
+        this.setting_progress.setVisibility(View.VISIBLE);
     }
 
     public void hideProgress() {
-        this.setting_progress.setVisibility(8);
+        this.setting_progress.setVisibility(View.GONE);
     }
 
     public void onDestroy() {

@@ -18,8 +18,8 @@ class SettingsAnnouncementFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             this.view.mRoomAnnouceHasFocus = false;
-            // 8 is View.GONE, so the length tip only shows while the field is focused.
-            this.view.announcement_info_tip.setVisibility(8);
+            // The length tip only shows while the field is focused.
+            this.view.announcement_info_tip.setVisibility(View.GONE);
             return;
         }
         this.view.mRoomAnnouceHasFocus = true;
@@ -29,7 +29,7 @@ class SettingsAnnouncementFocusListener implements View.OnFocusChangeListener {
         if (!StringUtils.isNull(contentText)) {
             int textLenth = contentText.length();
             this.view.announce_text_tip_num.setText(String.valueOf(textLenth));
-            this.view.announcement_info_tip.setVisibility(0);
+            this.view.announcement_info_tip.setVisibility(View.VISIBLE);
             this.view.showTextTip(this.view.announcement_content);
         }
     }

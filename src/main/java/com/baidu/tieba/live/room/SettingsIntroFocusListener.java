@@ -18,8 +18,8 @@ class SettingsIntroFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             this.view.mRoomIntroHasFocus = false;
-            // 8 is View.GONE, so the length tip is hidden as soon as focus leaves.
-            this.view.introduction_info_tip.setVisibility(8);
+            // The length tip is hidden as soon as focus leaves.
+            this.view.introduction_info_tip.setVisibility(View.GONE);
             return;
         }
         this.view.mRoomIntroHasFocus = true;
@@ -28,7 +28,7 @@ class SettingsIntroFocusListener implements View.OnFocusChangeListener {
         if (!StringUtils.isNull(contentText)) {
             int textLenth = contentText.length();
             this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
-            this.view.introduction_info_tip.setVisibility(0);
+            this.view.introduction_info_tip.setVisibility(View.VISIBLE);
             this.view.showTextTip(this.view.introduction_content);
         }
     }

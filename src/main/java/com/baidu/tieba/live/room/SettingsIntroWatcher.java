@@ -2,6 +2,7 @@ package com.baidu.tieba.live.room;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tieba.R;
@@ -25,7 +26,7 @@ class SettingsIntroWatcher implements TextWatcher {
             if (!StringUtils.isNull(contentText)) {
                 int textLenth = contentText.length();
                 this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
-                this.view.introduction_info_tip.setVisibility(0);
+                this.view.introduction_info_tip.setVisibility(View.VISIBLE);
                 this.view.showTextTip(this.view.introduction_content);
                 // Scrolls to the fix view only once. After the first scroll the flag stays set,
                 // and later edits never scroll again.
