@@ -1,5 +1,7 @@
 package com.baidu.tieba.live.room;
 
+import android.app.Activity;
+
 import com.baidu.tbadk.core.dialog.a;
 
 class DiscardSettingsClickListener implements a.b {
@@ -12,8 +14,8 @@ class DiscardSettingsClickListener implements a.b {
     @Override // com.baidu.tbadk.core.dialog.a.b
     public void onClick(com.baidu.tbadk.core.dialog.a dialog) {
         dialog.dismiss();
-        // Result 0 equals Activity.RESULT_CANCELED, so the caller sees no saved change.
-        this.activity.setResult(0);
+        // The caller sees no saved change.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 }

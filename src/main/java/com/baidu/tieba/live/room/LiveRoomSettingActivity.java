@@ -332,12 +332,12 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
     }
 
     /**
-     * -1 is Activity.RESULT_OK; cancelled or failed results are ignored for every request code.
+     * Cancelled or failed results are ignored for every request code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 12002:
                     if (data.getBooleanExtra("camera_result", false)) {
@@ -479,9 +479,9 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. With unsaved edits the prompt is shown instead of finishing;
+        // With unsaved edits the prompt is shown instead of finishing;
         // the key is used up here, so the default Back does not close the screen under the prompt.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!checkTextChanged()) {
                 finish();
             }

@@ -81,13 +81,13 @@ public class MoreViewAdapter extends BaseAdapter {
         if (mViewMiddle != null && position >= 0 && LiveRoomMoreView.GRIDVIE_NUM_COLUMS > 0) {
             int ds30 = k.d(this.mContext, R.dimen.ds30);
             int ds2 = k.d(this.mContext, R.dimen.ds2);
-            LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-2, ds2);
+            LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ds2);
             // Ceiling division. For example, 10 items in 4 columns gives 2 full rows plus 1
             // partial row, so 3 rows.
             int totalRows = getCount() % LiveRoomMoreView.GRIDVIE_NUM_COLUMS != 0 ? (getCount() / LiveRoomMoreView.GRIDVIE_NUM_COLUMS) + 1 : getCount() / LiveRoomMoreView.GRIDVIE_NUM_COLUMS;
             if ((position / LiveRoomMoreView.GRIDVIE_NUM_COLUMS) + 1 == totalRows) {
                 int ds1 = k.d(this.mContext, R.dimen.ds1);
-                mLayoutParams = new LinearLayout.LayoutParams(-2, ds1);
+                mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ds1);
             }
             // With one column, (position + 1) % 1 is always 0, so every cell takes the right
             // margin.

@@ -2,7 +2,9 @@ package com.baidu.tieba.live.room;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -47,17 +49,15 @@ public class ReminderNoticeDialog extends Dialog {
         WindowManager.LayoutParams attrs = new WindowManager.LayoutParams();
         int screenWidth = this.mWindow.getWindowManager().getDefaultDisplay().getWidth();
         int uiX = this.mActivity.getResources().getDimensionPixelSize(R.dimen.ds520);
-        // -2 is WRAP_CONTENT for both width and height.
-        attrs.height = -2;
-        attrs.width = -2;
-        // 51 is Gravity.TOP | Gravity.LEFT, so x and y are offsets from the top-left corner.
-        attrs.gravity = 51;
+        attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attrs.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        // x and y are offsets from the top-left corner.
+        attrs.gravity = Gravity.TOP | Gravity.LEFT;
         attrs.y = this.mActivity.getResources().getDimensionPixelSize(R.dimen.ds272);
         // Centers a content block ds520 wide. For example, a 1080 px screen with ds520 at 520 px
         // gives x = 280.
         attrs.x = (screenWidth - uiX) / 2;
-        // -3 is PixelFormat.TRANSLUCENT.
-        attrs.format = -3;
+        attrs.format = PixelFormat.TRANSLUCENT;
         this.mWindow.setAttributes(attrs);
         this.mEdit = (EditText) findViewById(R.id.reminder_notice_edittext);
         this.mActivity.ShowSoftKeyPadDelay(this.mEdit, 150);
@@ -70,9 +70,9 @@ public class ReminderNoticeDialog extends Dialog {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The super call still runs afterwards, and because of
+        // The super call still runs afterwards, and because of
         // setCancelable(false) it does not cancel the dialog.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             k.c(this.mActivity.getPageContext().getPageActivity(), this.mEdit);
             dismiss();
         }
