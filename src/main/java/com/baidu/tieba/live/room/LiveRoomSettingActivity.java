@@ -43,7 +43,7 @@ import java.util.HashMap;
  * shows the blacklist count. c.b delivers item clicks from the cover and background list dialogs.
  */
 public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivity> implements c.b {
-    private static final int FIRST_BACKGROUNF = 1;
+    private static final int FIRST_BACKGROUND = 1;
     public static final int RESULT = 10;
     private static final int SECOND_BACKGROUND = 2;
     private static final int THIRD_BACKGROUND = 3;
@@ -59,7 +59,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
      * changes no image.
      */
     private int mClickImageId = -1;
-    private int mClickCoverOrBackground = 0;
+    private int mClickCoverOrBackground = TYPE_ROOM_COVER;
     /**
      * 0.5 for backgrounds and 1.0 for the cover, passed to the crop screen.
      */
@@ -67,7 +67,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
     /**
      * 1-based background slot, 1 to 3, used when showing its large image.
      */
-    private int mCurrentBackgroundClickPosition = 1;
+    private int mCurrentBackgroundClickPosition = FIRST_BACKGROUND;
     private final com.baidu.adp.framework.listener.e mUpdateListener = new com.baidu.adp.framework.listener.e(0) {
         @Override
         public void onMessage(SocketResponsedMessage msg) {
@@ -235,7 +235,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 this.mView.getLiveCoverDialog().tj();
             }
             // Recorded so a later album or crop result is scaled for the cover.
-            this.mClickCoverOrBackground = 0;
+            this.mClickCoverOrBackground = TYPE_ROOM_COVER;
             this.mView.hidePad();
         } else if (v == this.mView.getBack()) {
             if (!checkTextChanged()) {
@@ -253,7 +253,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
             sendMessage(new CustomMessage(2002001, liveLabelActivityConfig));
             this.mView.hidePad();
         } else if (v == this.mView.getFirstBackgroundView() || v == this.mView.getSecondBackgroundView() || v == this.mView.getThirdBackgroundView()) {
-            this.mClickCoverOrBackground = 1;
+            this.mClickCoverOrBackground = TYPE_BACKGROUND;
             this.mClickImageId = v.getId();
             if (v == this.mView.getSecondBackgroundView()) {
                 // Slot N (1 to 3) opens the album directly when fewer than N backgrounds exist, so
@@ -264,21 +264,21 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 } else if (this.mView.getLiveBackgroundDialog() != null) {
                     this.mView.getLiveBackgroundDialog().tj();
                 }
-                this.mCurrentBackgroundClickPosition = 2;
+                this.mCurrentBackgroundClickPosition = SECOND_BACKGROUND;
             } else if (v == this.mView.getThirdBackgroundView()) {
                 if (this.mModel.getBackgroundListSize() < 3) {
                     showChooseAlbum();
                 } else if (this.mView.getLiveBackgroundDialog() != null) {
                     this.mView.getLiveBackgroundDialog().tj();
                 }
-                this.mCurrentBackgroundClickPosition = 3;
+                this.mCurrentBackgroundClickPosition = THIRD_BACKGROUND;
             } else {
                 if (this.mModel.getBackgroundListSize() < 1) {
                     showChooseAlbum();
                 } else if (this.mView.getLiveBackgroundDialog() != null) {
                     this.mView.getLiveBackgroundDialog().tj();
                 }
-                this.mCurrentBackgroundClickPosition = 1;
+                this.mCurrentBackgroundClickPosition = FIRST_BACKGROUND;
             }
         }
         this.mView.hidePad();
@@ -295,7 +295,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
      * 12010. Nothing happens without a logged-in account.
      */
     private void getAlbumDataFromCamera() {
-        if (this.mClickCoverOrBackground == 1) {
+        if (this.mClickCoverOrBackground == TYPE_BACKGROUND) {
             this.mScale = 0.5f;
         } else {
             this.mScale = 1.0f;
@@ -311,7 +311,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
      */
     private void getAlbumDataFromImage(Intent intent) {
         if (intent != null) {
-            if (this.mClickCoverOrBackground == 1) {
+            if (this.mClickCoverOrBackground == TYPE_BACKGROUND) {
                 this.mScale = 0.5f;
             } else {
                 this.mScale = 1.0f;
@@ -500,29 +500,29 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
         listDialog.dismiss();
         if (listDialog == this.mView.getLiveCoverDialog()) {
             switch (position) {
-                case 0:
+                case LiveRoomSettingView.TYPE_REPLACE_COVER_OR_BACKGROUND:
                     AlbumActivityConfig configAlbum = new AlbumActivityConfig(getPageContext().getPageActivity(), this.mWriteImagesInfo.toJsonString());
                     configAlbum.setRequestCode(12002);
                     sendMessage(new CustomMessage(2002001, configAlbum));
-                    this.mClickCoverOrBackground = 0;
+                    this.mClickCoverOrBackground = TYPE_ROOM_COVER;
                     break;
-                case 1:
-                    jumpToBigImage(0, 0);
+                case LiveRoomSettingView.TYPE_DISPLAY_BIG_IMAGE:
+                    jumpToBigImage(TYPE_ROOM_COVER, 0);
                     break;
             }
         }
         if (listDialog == this.mView.getLiveBackgroundDialog()) {
             switch (position) {
-                case 0:
+                case LiveRoomSettingView.TYPE_REPLACE_COVER_OR_BACKGROUND:
                     AlbumActivityConfig configAlbum2 = new AlbumActivityConfig(getPageContext().getPageActivity(), this.mWriteImagesInfo.toJsonString());
                     configAlbum2.setRequestCode(12002);
                     sendMessage(new CustomMessage(2002001, configAlbum2));
-                    this.mClickCoverOrBackground = 1;
+                    this.mClickCoverOrBackground = TYPE_BACKGROUND;
                     break;
-                case 1:
-                    jumpToBigImage(1, this.mCurrentBackgroundClickPosition);
+                case LiveRoomSettingView.TYPE_DISPLAY_BIG_IMAGE:
+                    jumpToBigImage(TYPE_BACKGROUND, this.mCurrentBackgroundClickPosition);
                     break;
-                case 2:
+                case LiveRoomSettingView.TPYE_DELETE:
                     if (this.mClickImageId == R.id.room_background_one) {
                         this.mModel.deleteRoomBackground(0);
                     } else if (this.mClickImageId == R.id.room_background_two) {
@@ -544,7 +544,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
     private void jumpToBigImage(int type, int position) {
         if (this.mModel != null) {
             switch (type) {
-                case 0:
+                case TYPE_ROOM_COVER:
                     LiveRoomSettingModel.RoomImageInfo coverImageInfo = this.mModel.getCoverImage();
                     if (coverImageInfo != null && !StringUtils.isNull(coverImageInfo.bigImageUrl)) {
                         String imageUrl = coverImageInfo.bigImageUrl;
@@ -557,7 +557,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                         return;
                     }
                     return;
-                case 1:
+                case TYPE_BACKGROUND:
                     ArrayList<LiveRoomSettingModel.RoomImageInfo> imageList = this.mModel.getBackgroundImageList();
                     // Position is 1-based, so slot 2 needs at least two backgrounds and reads
                     // index 1. A slot past the end of the list opens nothing.
