@@ -123,10 +123,10 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         // These tags (0, 1, 3) are the keys that showTextTip switches on, matching ROOM_NAME_TAG,
         // ROOM_ANNOUNCE_TAG and ROOM_INTRO_TAG. showTextTip casts the tag to Integer, so each
         // field must be tagged before its listeners can fire.
-        this.room_name.setTag(0);
-        this.announcement_content.setTag(1);
+        this.room_name.setTag(ROOM_NAME_TAG);
+        this.announcement_content.setTag(ROOM_ANNOUNCE_TAG);
         this.introduction_content = (EditText) activity.findViewById(R.id.introduction_content);
-        this.introduction_content.setTag(3);
+        this.introduction_content.setTag(ROOM_INTRO_TAG);
         this.black_count = (TextView) activity.findViewById(R.id.black_count);
         this.black_list = (RelativeLayout) activity.findViewById(R.id.black_list);
         this.black_list.setOnClickListener(activity);
@@ -273,8 +273,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
             int etId = ((Integer) et.getTag()).intValue();
             int length = et.getText().toString().length();
             switch (etId) {
-                case 0:
-                    if (length >= 15) {
+                case ROOM_NAME_TAG:
+                    if (length >= MAX_ROOM_NAME_AND_INTRO_LENGTH) {
                         color = as.getColor(R.color.person_change_up_limit_text);
                     } else {
                         color = as.getColor(R.color.cp_cont_d);
@@ -283,8 +283,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                     this.room_name_text_tip_divider.setTextColor(color);
                     this.room_name_text_tip_limit.setTextColor(color);
                     return;
-                case 1:
-                    if (length >= 20) {
+                case ROOM_ANNOUNCE_TAG:
+                    if (length >= MAX_ANNOUNCE_LENGTH) {
                         color = as.getColor(R.color.person_change_up_limit_text);
                     } else {
                         color = as.getColor(R.color.cp_cont_d);
@@ -295,8 +295,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
                     return;
                 default:
                     return;
-                case 3:
-                    if (length >= 15) {
+                case ROOM_INTRO_TAG:
+                    if (length >= MAX_ROOM_NAME_AND_INTRO_LENGTH) {
                         color = as.getColor(R.color.person_change_up_limit_text);
                     } else {
                         color = as.getColor(R.color.cp_cont_d);
@@ -390,8 +390,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     public void setLiveRoomName(String name) {
         if (StringUtils.isNull(name)) {
             name = "";
-        } else if (name.trim().length() >= 15) {
-            name = name.substring(0, 15);
+        } else if (name.trim().length() >= MAX_ROOM_NAME_AND_INTRO_LENGTH) {
+            name = name.substring(0, MAX_ROOM_NAME_AND_INTRO_LENGTH);
         }
         this.mLiveName = name;
         // The original is stored before setText, because setText fires afterTextChanged. That echo
@@ -410,8 +410,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         // stored before the text is set so the watcher echo compares equal.
         if (StringUtils.isNull(announce)) {
             announce = "";
-        } else if (announce.trim().length() >= 20) {
-            announce = announce.substring(0, 20);
+        } else if (announce.trim().length() >= MAX_ANNOUNCE_LENGTH) {
+            announce = announce.substring(0, MAX_ANNOUNCE_LENGTH);
         }
         this.mLiveAnnounce = announce;
         this.mOrignLiveAnnounce = this.mLiveAnnounce;
@@ -428,9 +428,9 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         } else {
             labelName = "";
         }
-        // The label is trimmed and passed with 3, the MAX_LABEL_LENGTH value. Null or empty input
+        // The label is trimmed and passed with MAX_LABEL_LENGTH. Null or empty input
         // shows an empty label.
-        this.label_name.setText(UtilHelper.getFixedText(labelName, 3, false));
+        this.label_name.setText(UtilHelper.getFixedText(labelName, MAX_LABEL_LENGTH, false));
     }
 
     public void setLiveRoomSmallBackgroud(List<LiveRoomSettingModel.RoomImageInfo> images) {
@@ -625,8 +625,8 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         // Same rule as the name: cut at 15, with the original stored before setText.
         if (StringUtils.isNull(miniIntro)) {
             miniIntro = "";
-        } else if (miniIntro.trim().length() >= 15) {
-            miniIntro = miniIntro.substring(0, 15);
+        } else if (miniIntro.trim().length() >= MAX_ROOM_NAME_AND_INTRO_LENGTH) {
+            miniIntro = miniIntro.substring(0, MAX_ROOM_NAME_AND_INTRO_LENGTH);
         }
         this.mLiveIntro = miniIntro;
         this.mOrignLiveIntro = this.mLiveIntro;
