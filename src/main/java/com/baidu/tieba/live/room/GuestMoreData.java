@@ -43,35 +43,35 @@ public class GuestMoreData extends MoreViewData {
         if (attended) {
             this.guestItemAttention.setViewItemId(R.drawable.icon_live_attention_s);
             this.guestItemAttention.setTextItemId(R.string.live_chat_room_more_attention);
-            this.guestItemAttention.setTag(5);
+            this.guestItemAttention.setTag(LiveRoomMoreView.GUEST_ATTENTION);
             mViewList.add(this.guestItemAttention);
         } else {
             this.guestItemAttention.setViewItemId(R.drawable.icon_live_attention);
             this.guestItemAttention.setTextItemId(R.string.live_chat_room_more_attention);
-            this.guestItemAttention.setTag(5);
+            this.guestItemAttention.setTag(LiveRoomMoreView.GUEST_ATTENTION);
             mViewList.add(this.guestItemAttention);
         }
         this.guestItemShare.setViewItemId(R.drawable.icon_live_share);
         this.guestItemShare.setTextItemId(R.string.live_chat_room_more_share);
-        this.guestItemShare.setTag(6);
+        this.guestItemShare.setTag(LiveRoomMoreView.GUEST_SHARE);
         mViewList.add(this.guestItemShare);
         this.guestItemIntro.setViewItemId(R.drawable.icon_live_intro);
         this.guestItemIntro.setTextItemId(R.string.live_chat_room_more_intro);
-        this.guestItemIntro.setTag(7);
+        this.guestItemIntro.setTag(LiveRoomMoreView.GUEST_INTRO);
         mViewList.add(this.guestItemIntro);
         this.guestItemReport.setViewItemId(R.drawable.icon_live_report);
         this.guestItemReport.setTextItemId(R.string.live_chat_room_more_report);
-        this.guestItemReport.setTag(8);
+        this.guestItemReport.setTag(LiveRoomMoreView.GUEST_REPORT);
         mViewList.add(this.guestItemReport);
         this.guestItemFeedback.setViewItemId(R.drawable.icon_live_feedback);
         this.guestItemFeedback.setTextItemId(R.string.live_chat_room_more_feedback);
         // The tags do not follow list order: feedback is 11 and comes before quit, which is 9.
         // Guest tags never overlap the host tags 0–4 and 10.
-        this.guestItemFeedback.setTag(11);
+        this.guestItemFeedback.setTag(LiveRoomMoreView.GUEST_FEEDBACK);
         mViewList.add(this.guestItemFeedback);
         this.guestItemQiut.setViewItemId(R.drawable.icon_live_exit);
         this.guestItemQiut.setTextItemId(R.string.live_chat_room_more_quit);
-        this.guestItemQiut.setTag(9);
+        this.guestItemQiut.setTag(LiveRoomMoreView.GUEST_QIUT);
         mViewList.add(this.guestItemQiut);
     }
 }

@@ -39,30 +39,30 @@ public class HostMoreData extends MoreViewData {
     public void initHostItemDatas(boolean showAddVip) {
         this.hostitemNotify.setViewItemId(R.drawable.icon_live_inform);
         this.hostitemNotify.setTextItemId(R.string.live_chat_room_more_livenotify);
-        this.hostitemNotify.setTag(0);
+        this.hostitemNotify.setTag(LiveRoomMoreView.HOST_NOTIFY);
         mViewList.add(this.hostitemNotify);
         this.hostItemShare.setViewItemId(R.drawable.icon_live_share);
         this.hostItemShare.setTextItemId(R.string.live_chat_room_more_share);
-        this.hostItemShare.setTag(1);
+        this.hostItemShare.setTag(LiveRoomMoreView.HOST_SHARE);
         mViewList.add(this.hostItemShare);
         this.hostItemSetting.setViewItemId(R.drawable.icon_live_set);
         this.hostItemSetting.setTextItemId(R.string.live_chat_room_more_setting);
-        this.hostItemSetting.setTag(2);
+        this.hostItemSetting.setTag(LiveRoomMoreView.HOST_SETTING);
         mViewList.add(this.hostItemSetting);
         // Without this item, feedback and quit move up one position, but their tags stay 10 and 4.
         if (showAddVip) {
             this.hostItemAddV.setViewItemId(R.drawable.icon_live_v);
             this.hostItemAddV.setTextItemId(R.string.live_chat_room_more_add_vip);
-            this.hostItemAddV.setTag(3);
+            this.hostItemAddV.setTag(LiveRoomMoreView.HOST_ADD_VIP);
             mViewList.add(this.hostItemAddV);
         }
         this.hostItemFeedback.setViewItemId(R.drawable.icon_live_feedback);
         this.hostItemFeedback.setTextItemId(R.string.live_chat_room_more_feedback);
-        this.hostItemFeedback.setTag(10);
+        this.hostItemFeedback.setTag(LiveRoomMoreView.HOST_FEEDBACK);
         mViewList.add(this.hostItemFeedback);
         this.hostItemQuit.setViewItemId(R.drawable.icon_live_exit);
         this.hostItemQuit.setTextItemId(R.string.live_chat_room_more_quit);
-        this.hostItemQuit.setTag(4);
+        this.hostItemQuit.setTag(LiveRoomMoreView.HOST_EXIT);
         mViewList.add(this.hostItemQuit);
     }
 }
