@@ -28,7 +28,6 @@ import com.baidu.tbadk.core.util.n;
 import com.baidu.tbadk.core.view.h;
 import com.baidu.tbadk.coreExtra.data.PhotoUrlData;
 import com.baidu.tbadk.coreExtra.view.ImageUrlData;
-import com.baidu.tbadk.img.ImageFileInfo;
 import com.baidu.tbadk.img.WriteImagesInfo;
 import com.baidu.tieba.R;
 import com.baidu.tieba.live.im.message.ResponseUpdateLiveGroupMessage;
@@ -323,7 +322,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 // An album result with no chosen files still clears the selection but opens no
                 // crop screen.
                 if (this.mWriteImagesInfo.getChosedFiles() != null && this.mWriteImagesInfo.getChosedFiles().size() > 0) {
-                    String path = ((ImageFileInfo) this.mWriteImagesInfo.getChosedFiles().get(0)).getFilePath();
+                    String path = this.mWriteImagesInfo.getChosedFiles().get(0).getFilePath();
                     sendMessage(new CustomMessage(2002001, new EditHeadActivityConfig(getPageContext().getPageActivity(), 12002, 12009, null, TbadkApplication.getCurrentAccountObj(), 1, path, this.mScale)));
                 }
                 this.mWriteImagesInfo.clear();
@@ -359,17 +358,13 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                             this.mModel.setCoverImage(coverImageInfo);
                             this.mView.setLiveRoomCover(coverImageInfo);
                         } else if (this.mClickImageId == R.id.room_background_one) {
-                            LiveRoomSettingModel.RoomImageInfo backgroundImageInfo = createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId());
-                            this.mModel.setRoomBackground(0, backgroundImageInfo);
+                            this.mModel.setRoomBackground(0, createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId()));
                             this.mView.setLiveRoomSmallBackgroud(this.mModel.getBackgroundImageList());
                         } else if (this.mClickImageId == R.id.room_background_two) {
-                            createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId());
-                            LiveRoomSettingModel.RoomImageInfo backgroundImageInfo2 = createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId());
-                            this.mModel.setRoomBackground(1, backgroundImageInfo2);
+                            this.mModel.setRoomBackground(1, createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId()));
                             this.mView.setLiveRoomSmallBackgroud(this.mModel.getBackgroundImageList());
                         } else if (this.mClickImageId == R.id.room_background_three) {
-                            LiveRoomSettingModel.RoomImageInfo backgroundImageInfo3 = createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId());
-                            this.mModel.setRoomBackground(2, backgroundImageInfo3);
+                            this.mModel.setRoomBackground(2, createImageInfo(info.getBigurl(), info.getSmallurl(), info.getPicId()));
                             this.mView.setLiveRoomSmallBackgroud(this.mModel.getBackgroundImageList());
                         }
                         // Marks the screen as edited so leaving it asks whether to save.
@@ -551,7 +546,6 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                         String smallImageUrl = coverImageInfo.smallImageUrl;
                         ArrayList<String> imageUrls = new ArrayList<>();
                         imageUrls.add(imageUrl);
-                        new HashMap<String, ImageUrlData>();
                         HashMap<String, ImageUrlData> assistUrlsMap = getAssistUrls(smallImageUrl, imageUrl);
                         sendMessage(new CustomMessage(2002001, new GroupImageActivityConfig(getActivity(), imageUrl, imageUrls, this.mModel.getGroupId(), assistUrlsMap)));
                         return;
@@ -564,7 +558,6 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                     if (position >= 0 && imageList != null && imageList.size() != 0 && imageList.size() >= position && imageList.get(position - 1) != null && !StringUtils.isNull(imageList.get(position - 1).bigImageUrl)) {
                         String imageUrl2 = imageList.get(position - 1).bigImageUrl;
                         String smallImageUrl2 = imageList.get(position - 1).smallImageUrl;
-                        new HashMap<String, ImageUrlData>();
                         HashMap<String, ImageUrlData> assistUrlsMap2 = getAssistUrls(smallImageUrl2, imageUrl2);
                         ArrayList<String> imageUrls2 = new ArrayList<>();
                         imageUrls2.add(imageUrl2);

@@ -27,8 +27,7 @@ class SettingsAnnouncementFocusListener implements View.OnFocusChangeListener {
         // When StringUtils.isNull rejects the text, the tip keeps whatever visibility it already
         // had.
         if (!StringUtils.isNull(contentText)) {
-            int textLenth = contentText.length();
-            this.view.announce_text_tip_num.setText(String.valueOf(textLenth));
+            this.view.announce_text_tip_num.setText(String.valueOf(contentText.length()));
             this.view.announcement_info_tip.setVisibility(View.VISIBLE);
             this.view.showTextTip(this.view.announcement_content);
         }

@@ -26,8 +26,7 @@ class SettingsIntroFocusListener implements View.OnFocusChangeListener {
         String contentText = String.valueOf(this.view.introduction_content.getText());
         // Empty text on focus shows no count, and the tip keeps its current visibility.
         if (!StringUtils.isNull(contentText)) {
-            int textLenth = contentText.length();
-            this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
+            this.view.intro_text_tip_num.setText(String.valueOf(contentText.length()));
             this.view.introduction_info_tip.setVisibility(View.VISIBLE);
             this.view.showTextTip(this.view.introduction_content);
         }

@@ -24,8 +24,7 @@ class SettingsIntroWatcher implements TextWatcher {
         if (this.view.mRoomIntroHasFocus) {
             String contentText = String.valueOf(this.view.introduction_content.getText());
             if (!StringUtils.isNull(contentText)) {
-                int textLenth = contentText.length();
-                this.view.intro_text_tip_num.setText(String.valueOf(textLenth));
+                this.view.intro_text_tip_num.setText(String.valueOf(contentText.length()));
                 this.view.introduction_info_tip.setVisibility(View.VISIBLE);
                 this.view.showTextTip(this.view.introduction_content);
                 // Scrolls to the fix view only once. After the first scroll the flag stays set,
