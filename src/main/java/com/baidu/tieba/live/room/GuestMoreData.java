@@ -12,7 +12,7 @@ public class GuestMoreData extends MoreViewData {
     private MoreViewData.ItemData guestItemAttention;
     private MoreViewData.ItemData guestItemFeedback;
     private MoreViewData.ItemData guestItemIntro;
-    private MoreViewData.ItemData guestItemQiut;
+    private MoreViewData.ItemData guestItemQuit;
     private MoreViewData.ItemData guestItemReport;
     private MoreViewData.ItemData guestItemShare;
 
@@ -32,7 +32,7 @@ public class GuestMoreData extends MoreViewData {
         this.guestItemIntro = new MoreViewData.ItemData();
         this.guestItemReport = new MoreViewData.ItemData();
         this.guestItemFeedback = new MoreViewData.ItemData();
-        this.guestItemQiut = new MoreViewData.ItemData();
+        this.guestItemQuit = new MoreViewData.ItemData();
     }
 
     /**
@@ -69,9 +69,9 @@ public class GuestMoreData extends MoreViewData {
         // Guest tags never overlap the host tags 0–4 and 10.
         this.guestItemFeedback.setTag(LiveRoomMoreView.GUEST_FEEDBACK);
         mViewList.add(this.guestItemFeedback);
-        this.guestItemQiut.setViewItemId(R.drawable.icon_live_exit);
-        this.guestItemQiut.setTextItemId(R.string.live_chat_room_more_quit);
-        this.guestItemQiut.setTag(LiveRoomMoreView.GUEST_QIUT);
-        mViewList.add(this.guestItemQiut);
+        this.guestItemQuit.setViewItemId(R.drawable.icon_live_exit);
+        this.guestItemQuit.setTextItemId(R.string.live_chat_room_more_quit);
+        this.guestItemQuit.setTag(LiveRoomMoreView.GUEST_QUIT);
+        mViewList.add(this.guestItemQuit);
     }
 }

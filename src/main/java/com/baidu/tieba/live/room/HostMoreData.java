@@ -13,7 +13,7 @@ public class HostMoreData extends MoreViewData {
     private MoreViewData.ItemData hostItemQuit;
     private MoreViewData.ItemData hostItemSetting;
     private MoreViewData.ItemData hostItemShare;
-    private MoreViewData.ItemData hostitemNotify;
+    private MoreViewData.ItemData hostItemNotify;
 
     /**
      * Starts from an empty mViewList whether or not one already existed.
@@ -25,7 +25,7 @@ public class HostMoreData extends MoreViewData {
         if (!mViewList.isEmpty()) {
             mViewList.clear();
         }
-        this.hostitemNotify = new MoreViewData.ItemData();
+        this.hostItemNotify = new MoreViewData.ItemData();
         this.hostItemShare = new MoreViewData.ItemData();
         this.hostItemSetting = new MoreViewData.ItemData();
         this.hostItemAddV = new MoreViewData.ItemData();
@@ -37,10 +37,10 @@ public class HostMoreData extends MoreViewData {
      * The list is not cleared here, so calling this again duplicates every item.
      */
     public void initHostItemDatas(boolean showAddVip) {
-        this.hostitemNotify.setViewItemId(R.drawable.icon_live_inform);
-        this.hostitemNotify.setTextItemId(R.string.live_chat_room_more_livenotify);
-        this.hostitemNotify.setTag(LiveRoomMoreView.HOST_NOTIFY);
-        mViewList.add(this.hostitemNotify);
+        this.hostItemNotify.setViewItemId(R.drawable.icon_live_inform);
+        this.hostItemNotify.setTextItemId(R.string.live_chat_room_more_livenotify);
+        this.hostItemNotify.setTag(LiveRoomMoreView.HOST_NOTIFY);
+        mViewList.add(this.hostItemNotify);
         this.hostItemShare.setViewItemId(R.drawable.icon_live_share);
         this.hostItemShare.setTextItemId(R.string.live_chat_room_more_share);
         this.hostItemShare.setTag(LiveRoomMoreView.HOST_SHARE);

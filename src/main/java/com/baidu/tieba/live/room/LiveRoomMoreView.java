@@ -32,7 +32,7 @@ public class LiveRoomMoreView extends f {
 
     public static final int GUEST_REPORT = 8;
 
-    public static final int GUEST_QIUT = 9;
+    public static final int GUEST_QUIT = 9;
 
     public static final int HOST_FEEDBACK = 10;
 

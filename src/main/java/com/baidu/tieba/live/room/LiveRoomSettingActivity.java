@@ -517,7 +517,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 case LiveRoomSettingView.TYPE_DISPLAY_BIG_IMAGE:
                     jumpToBigImage(TYPE_BACKGROUND, this.mCurrentBackgroundClickPosition);
                     break;
-                case LiveRoomSettingView.TPYE_DELETE:
+                case LiveRoomSettingView.TYPE_DELETE:
                     if (this.mClickImageId == R.id.room_background_one) {
                         this.mModel.deleteRoomBackground(0);
                     } else if (this.mClickImageId == R.id.room_background_two) {

@@ -60,7 +60,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
     LiveRoomSettingActivity mActivity = null;
     public static final int TYPE_REPLACE_COVER_OR_BACKGROUND = 0;
     public static final int TYPE_DISPLAY_BIG_IMAGE = 1;
-    public static final int TPYE_DELETE = 2;
+    public static final int TYPE_DELETE = 2;
     boolean mRoomNameHasFocus = false;
     boolean mRoomAnnouceHasFocus = false;
     boolean mRoomIntroHasFocus = false;
@@ -664,7 +664,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
 
     private void initClickBackgroundDialog() {
         // Item order matches TYPE_REPLACE_COVER_OR_BACKGROUND, TYPE_DISPLAY_BIG_IMAGE and
-        // TPYE_DELETE (0, 1, 2). Keep them aligned when reordering. The cover dialog uses only the
+        // TYPE_DELETE (0, 1, 2). Keep them aligned when reordering. The cover dialog uses only the
         // first two.
         String[] names = {this.mActivity.getPageContext().getString(R.string.replace_live_romm_background), this.mActivity.getPageContext().getString(R.string.display_big_image), this.mActivity.getPageContext().getString(R.string.msg_delete)};
         // Built only once. Later calls keep the existing dialog.

@@ -257,7 +257,7 @@ public class LiveRoomChatActivityTest {
     @Test
     public void aListenerQuitsTheRoom() {
         LiveRoomChatActivity room = open(1002, "bob", 9001);
-        more(room, LiveRoomMoreView.GUEST_QIUT);
+        more(room, LiveRoomMoreView.GUEST_QUIT);
         confirm(ShadowDialog.getLatestDialog());
         assertTrue(room.isFinishing());
         assertFalse(names(((ResponseLiveAddBlackMembersMessage) Replies.send(addBlackCandidates())).getLiveBlackMembersListData().getUserDatas()).contains("bob"));
