@@ -77,8 +77,8 @@ public class LiveRoomMoreView extends f {
         initUI();
     }
 
-    public void setReportListener(c.b rListener) {
-        this.mReportListener = rListener;
+    public void setReportListener(c.b listener) {
+        this.mReportListener = listener;
     }
 
     public GridView getGridView() {

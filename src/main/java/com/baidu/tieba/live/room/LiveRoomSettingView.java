@@ -270,9 +270,9 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
             // Counter colouring switches to the limit colour once the length reaches the limit: 15
             // for name and intro, 20 for the announcement. A name of exactly 15 characters is
             // already shown in the limit colour. Any other tag is ignored.
-            int etId = ((Integer) et.getTag()).intValue();
+            int tag = ((Integer) et.getTag()).intValue();
             int length = et.getText().toString().length();
-            switch (etId) {
+            switch (tag) {
                 case ROOM_NAME_TAG:
                     if (length >= MAX_ROOM_NAME_AND_INTRO_LENGTH) {
                         color = as.getColor(R.color.person_change_up_limit_text);

@@ -23,16 +23,16 @@ import com.baidu.tieba.R;
 public class ReminderNoticeDialog extends Dialog {
     public LiveRoomChatActivity mActivity;
     public TextView mCancel = null;
-    public Context mContent = null;
+    public Context mContext = null;
     public EditText mEdit = null;
     public ScrollView mScrollView = null;
     public TextView mSend = null;
     public Window mWindow = null;
 
-    public ReminderNoticeDialog(Context context, LiveRoomChatActivity act, int theme) {
+    public ReminderNoticeDialog(Context context, LiveRoomChatActivity activity, int theme) {
         super(context, theme);
-        this.mContent = context;
-        this.mActivity = act;
+        this.mContext = context;
+        this.mActivity = activity;
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class ReminderNoticeDialog extends Dialog {
         // set below.
         WindowManager.LayoutParams attrs = new WindowManager.LayoutParams();
         int screenWidth = this.mWindow.getWindowManager().getDefaultDisplay().getWidth();
-        int uiX = this.mActivity.getResources().getDimensionPixelSize(R.dimen.ds520);
+        int contentWidth = this.mActivity.getResources().getDimensionPixelSize(R.dimen.ds520);
         attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attrs.width = WindowManager.LayoutParams.WRAP_CONTENT;
         // x and y are offsets from the top-left corner.
@@ -56,7 +56,7 @@ public class ReminderNoticeDialog extends Dialog {
         attrs.y = this.mActivity.getResources().getDimensionPixelSize(R.dimen.ds272);
         // Centers a content block ds520 wide. For example, a 1080 px screen with ds520 at 520 px
         // gives x = 280.
-        attrs.x = (screenWidth - uiX) / 2;
+        attrs.x = (screenWidth - contentWidth) / 2;
         attrs.format = PixelFormat.TRANSLUCENT;
         this.mWindow.setAttributes(attrs);
         this.mEdit = (EditText) findViewById(R.id.reminder_notice_edittext);

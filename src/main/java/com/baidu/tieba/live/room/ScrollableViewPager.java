@@ -21,8 +21,8 @@ public class ScrollableViewPager extends ViewPager {
         this.isManualScroll = true;
     }
 
-    public void setManualScroll(boolean aFlag) {
-        this.isManualScroll = aFlag;
+    public void setManualScroll(boolean manualScroll) {
+        this.isManualScroll = manualScroll;
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {
