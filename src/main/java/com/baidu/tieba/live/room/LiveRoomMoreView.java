@@ -48,7 +48,7 @@ public class LiveRoomMoreView extends f {
 
     public static final int HOST_EXIT = 4;
 
-    public static int GRIDVIE_NUM_COLUMS = 3;
+    public static int GRID_VIEW_NUM_COLUMNS = 3;
 
     /** The report dialog's listener: the reason chosen (1 ad, 2 sex, 3 illegal) and its row. */
     public interface a extends c.b {
@@ -88,7 +88,7 @@ public class LiveRoomMoreView extends f {
     private void initUI() {
         this.mView = LayoutInflater.from(this.mTalkableActivity.getPageContext().getPageActivity()).inflate(R.layout.live_chat_room_more_view, null);
         this.mGridView = (GridView) this.mView.findViewById(R.id.live_room_more_view_grid_view);
-        this.mGridView.setNumColumns(GRIDVIE_NUM_COLUMS);
+        this.mGridView.setNumColumns(GRID_VIEW_NUM_COLUMNS);
         this.mGridView.setVerticalScrollBarEnabled(false);
         this.mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -78,22 +78,22 @@ public class MoreViewAdapter extends BaseAdapter {
      * and the last column a ds30 right margin.
      */
     private void setLineMargin(View mViewMiddle, int position) {
-        if (mViewMiddle != null && position >= 0 && LiveRoomMoreView.GRIDVIE_NUM_COLUMS > 0) {
+        if (mViewMiddle != null && position >= 0 && LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS > 0) {
             int ds30 = k.d(this.mContext, R.dimen.ds30);
             int ds2 = k.d(this.mContext, R.dimen.ds2);
             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ds2);
             // Ceiling division. For example, 10 items in 4 columns gives 2 full rows plus 1
             // partial row, so 3 rows.
-            int totalRows = getCount() % LiveRoomMoreView.GRIDVIE_NUM_COLUMS != 0 ? (getCount() / LiveRoomMoreView.GRIDVIE_NUM_COLUMS) + 1 : getCount() / LiveRoomMoreView.GRIDVIE_NUM_COLUMS;
-            if ((position / LiveRoomMoreView.GRIDVIE_NUM_COLUMS) + 1 == totalRows) {
+            int totalRows = getCount() % LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS != 0 ? (getCount() / LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS) + 1 : getCount() / LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS;
+            if ((position / LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS) + 1 == totalRows) {
                 int ds1 = k.d(this.mContext, R.dimen.ds1);
                 mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ds1);
             }
             // With one column, (position + 1) % 1 is always 0, so every cell takes the right
             // margin.
-            if ((position + 1) % LiveRoomMoreView.GRIDVIE_NUM_COLUMS == 1) {
+            if ((position + 1) % LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS == 1) {
                 mLayoutParams.setMargins(ds30, 0, 0, 0);
-            } else if ((position + 1) % LiveRoomMoreView.GRIDVIE_NUM_COLUMS == 0) {
+            } else if ((position + 1) % LiveRoomMoreView.GRID_VIEW_NUM_COLUMNS == 0) {
                 mLayoutParams.setMargins(0, 0, ds30, 0);
             } else {
                 mLayoutParams.setMargins(0, 0, 0, 0);
