@@ -595,7 +595,7 @@ public class LiveRoomSettingView extends f<LiveRoomSettingActivity> {
         return this.room_name;
     }
 
-    public EditText getIntroEditText() {
+    public EditText getAnnouncementEditText() {
         return this.announcement_content;
     }
 
