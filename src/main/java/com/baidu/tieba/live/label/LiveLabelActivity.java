@@ -48,13 +48,13 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
             // header and footer never stay stuck in the loading layout.
             LiveLabelActivity.this.hideLoadingView(LiveLabelActivity.this.mView.getRootView());
             if (LiveLabelActivity.this.mView.getBdListView() != null) {
-                LiveLabelActivity.this.mView.getBdListView().setVisibility(0);
+                LiveLabelActivity.this.mView.getBdListView().setVisibility(View.VISIBLE);
             }
             if (LiveLabelActivity.this.mView.getFooterView() != null) {
-                LiveLabelActivity.this.mView.getFooterView().setVisibility(8);
+                LiveLabelActivity.this.mView.getFooterView().setVisibility(View.GONE);
             }
             if (LiveLabelActivity.this.mView.getHeaderView() != null) {
-                LiveLabelActivity.this.mView.getHeaderView().setVisibility(0);
+                LiveLabelActivity.this.mView.getHeaderView().setVisibility(View.VISIBLE);
             }
             LiveLabelActivity.this.mView.completePullRefresh();
             // A null reply, or a reply of any other type, is reported only as a network error and
@@ -79,7 +79,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
                     // so the placeholder row appears.
                     LiveLabelActivity.this.mView.setLabelList(null);
                     if (LiveLabelActivity.this.mView.getHeaderView() != null) {
-                        LiveLabelActivity.this.mView.getHeaderView().setVisibility(8);
+                        LiveLabelActivity.this.mView.getHeaderView().setVisibility(View.GONE);
                     }
                 }
                 // This toast appears on every failure, even when the existing list is kept.
@@ -103,15 +103,15 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
             // again.
             if (LiveLabelActivity.this.hasMore == 1) {
                 LiveLabelActivity.this.mView.getFooterTextView().setText(R.string.game_center_load_more);
-                LiveLabelActivity.this.mView.getFooterView().setVisibility(0);
+                LiveLabelActivity.this.mView.getFooterView().setVisibility(View.VISIBLE);
                 LiveLabelActivity.this.mModel.LoadData();
                 return;
             }
             // With no more pages, the progress bar is hidden and the footer stays visible with the
             // end text.
-            LiveLabelActivity.this.mView.getProgressBar().setVisibility(8);
+            LiveLabelActivity.this.mView.getProgressBar().setVisibility(View.GONE);
             LiveLabelActivity.this.mView.getFooterTextView().setText(R.string.live_footer_text_no_more);
-            LiveLabelActivity.this.mView.getFooterView().setVisibility(0);
+            LiveLabelActivity.this.mView.getFooterView().setVisibility(View.VISIBLE);
         }
     };
     private AdapterView.OnItemClickListener mItemClickListener = new AdapterView.OnItemClickListener() {
@@ -166,7 +166,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
         // Matches LiveLabelModel.PAGE_LEN.
         this.mModel.setPerPageNum(20);
         // The list stays hidden until the first response makes it visible.
-        this.mView.getBdListView().setVisibility(8);
+        this.mView.getBdListView().setVisibility(View.GONE);
         showLoadingView(this.mView.getRootView(), false);
         this.mModel.LoadData();
     }

@@ -92,18 +92,18 @@ public class LiveLabelAdapter extends BaseAdapter {
             // badge.
             if (item.type.intValue() == LiveLabelView.HOT_LABEL) {
                 viewHolder.hot_icon.setText(R.string.live_hot_icon);
-                viewHolder.hot_icon.setVisibility(0);
+                viewHolder.hot_icon.setVisibility(View.VISIBLE);
             } else if (item.type.intValue() == LiveLabelView.NEW_LABEL) {
                 viewHolder.hot_icon.setText(R.string.live_new_icon);
-                viewHolder.hot_icon.setVisibility(0);
+                viewHolder.hot_icon.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.hot_icon.setVisibility(8);
+                viewHolder.hot_icon.setVisibility(View.GONE);
             }
             // Only the label matching the current id gets the tick.
             if (item.labelId.intValue() == this.mCurrentLabelId) {
-                viewHolder.select_label_tick.setVisibility(0);
+                viewHolder.select_label_tick.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.select_label_tick.setVisibility(8);
+                viewHolder.select_label_tick.setVisibility(View.GONE);
             }
         }
         applyNightMode(view2);
@@ -163,7 +163,7 @@ public class LiveLabelAdapter extends BaseAdapter {
         this.mContext.getLayoutMode().ac(skinType == 1);
         this.mContext.getLayoutMode().k(inflate);
         this.mInitGuideView.onChangeSkinType(this.mContext.getPageContext(), skinType);
-        this.mInitGuideView.setVisibility(0);
+        this.mInitGuideView.setVisibility(View.VISIBLE);
         return inflate;
     }
 

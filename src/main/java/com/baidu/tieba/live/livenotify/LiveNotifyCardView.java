@@ -153,7 +153,7 @@ public class LiveNotifyCardView extends RelativeLayout {
             this.mLikerCount.setText(String.valueOf(liveCardData.getLikers() >= 0 ? liveCardData.getLikers() : 0));
             this.mCardAuthor.setText(liveCardData.getPublisherName());
             this.mCardIntro.setText(liveCardData.getIntro());
-            this.mCardRight.setVisibility(0);
+            this.mCardRight.setVisibility(View.VISIBLE);
             switch (liveCardData.getStatus()) {
                 case 2:
                     updateStatusWillStart(liveCardData.getStartTime());
@@ -282,9 +282,9 @@ public class LiveNotifyCardView extends RelativeLayout {
      * A living card no longer changes, so it stops ticking.
      */
     private void updateStatusLiving() {
-        this.mStateLiving.setVisibility(0);
-        this.mStateWillStartLayout.setVisibility(8);
-        this.mStateClose.setVisibility(8);
+        this.mStateLiving.setVisibility(View.VISIBLE);
+        this.mStateWillStartLayout.setVisibility(View.GONE);
+        this.mStateClose.setVisibility(View.GONE);
         this.mCardStatus = 3;
         CardTimeManager.getInstance().removeCard(this);
         unRegisterTimeUpdateListener();
@@ -296,9 +296,9 @@ public class LiveNotifyCardView extends RelativeLayout {
      * is correct before the first tick, and a card it finds already living does not tick.
      */
     private void updateStatusWillStart(long startTimeSecond) {
-        this.mStateLiving.setVisibility(8);
-        this.mStateWillStartLayout.setVisibility(0);
-        this.mStateClose.setVisibility(8);
+        this.mStateLiving.setVisibility(View.GONE);
+        this.mStateWillStartLayout.setVisibility(View.VISIBLE);
+        this.mStateClose.setVisibility(View.GONE);
         this.mCardStatus = 0;
         this.mStartTime = startTimeSecond;
         dealStatusWillStart();
@@ -312,9 +312,9 @@ public class LiveNotifyCardView extends RelativeLayout {
      * Does not unregister from ticks. setData has already done so before choosing this state.
      */
     private void updateStatusClose() {
-        this.mStateLiving.setVisibility(8);
-        this.mStateWillStartLayout.setVisibility(8);
-        this.mStateClose.setVisibility(0);
+        this.mStateLiving.setVisibility(View.GONE);
+        this.mStateWillStartLayout.setVisibility(View.GONE);
+        this.mStateClose.setVisibility(View.VISIBLE);
         this.mCardStatus = 4;
     }
 

@@ -92,9 +92,9 @@ public class LiveNotifyListItemView extends d<UpdatesItemData> {
     public void refresh() {
         if (this.data != null) {
             if (this.act.isEditMode()) {
-                this.deleteView.setVisibility(0);
+                this.deleteView.setVisibility(View.VISIBLE);
             } else {
-                this.deleteView.setVisibility(8);
+                this.deleteView.setVisibility(View.GONE);
                 this.rootView.setSelected(false);
             }
             String url = this.data.getGroupHeadUrl();

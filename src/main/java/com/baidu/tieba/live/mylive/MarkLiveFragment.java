@@ -166,7 +166,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
         @Override // com.baidu.adp.framework.listener.e
         public void onMessage(SocketResponsedMessage mess) {
             // The delete spinner is hidden for every reply, including failures.
-            MarkLiveFragment.this.mProgress.setVisibility(8);
+            MarkLiveFragment.this.mProgress.setVisibility(View.GONE);
             if (mess.getCmd() == 107105) {
                 if (!(mess instanceof ResponseSubscribeLiveGroupMessage)) {
                     MarkLiveFragment.this.showToast(MarkLiveFragment.this.getString(R.string.neterror));
@@ -295,8 +295,8 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
     @Override // com.baidu.tbadk.c.b, android.support.v4.app.Fragment
     public void onStart() {
         super.onStart();
-        // 0 is View.VISIBLE. The no-data view is redrawn only while it is shown.
-        if (this.mInitGuideView.getVisibility() == 0) {
+        // The no-data view is redrawn only while it is shown.
+        if (this.mInitGuideView.getVisibility() == View.VISIBLE) {
             this.mInitGuideView.e(getPageContext());
         }
         if (this.mBdListView != null) {
@@ -373,7 +373,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
             // A subscribe value of 0 is sent. The card leaves the list only in the success branch
             // of mSubscribeLiveGroupListener.
             message.setSubscribe(0);
-            this.mProgress.setVisibility(0);
+            this.mProgress.setVisibility(View.VISIBLE);
             MessageManager.getInstance().sendMessage(message);
         }
     }
@@ -457,14 +457,14 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     final void hideNodateWelcome() {
         if (this.mInitGuideView != null) {
-            this.mInitGuideView.setVisibility(8);
+            this.mInitGuideView.setVisibility(View.GONE);
             this.mBdListView.removeHeaderView(this.mInitGuideView);
         }
     }
 
     protected void dealNoDataCase() {
         this.mInitGuideView.setTextOption(NoDataViewFactory.d.ac(getString(R.string.mylive_mymark_nodata), getString(R.string.mylive_toinfo_nodata)));
-        this.mInitGuideView.setVisibility(0);
+        this.mInitGuideView.setVisibility(View.VISIBLE);
         this.mInitGuideView.e(getPageContext());
         // The header is removed before it is added, so repeated calls never attach it twice.
         this.mBdListView.removeHeaderView(this.mInitGuideView);

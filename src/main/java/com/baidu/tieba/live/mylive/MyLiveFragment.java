@@ -203,9 +203,8 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     private final e dissmissGroupListener = new e(0) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
-            // 8 is View.GONE. The progress bar is hidden even when the response is not a dismiss
-            // result.
-            MyLiveFragment.this.mProgress.setVisibility(8);
+            // The progress bar is hidden even when the response is not a dismiss result.
+            MyLiveFragment.this.mProgress.setVisibility(View.GONE);
             if (socketResponsedMessage != null && socketResponsedMessage.getCmd() == 103104 && (socketResponsedMessage instanceof ResponseDismissGroupMessage)) {
                 ResponseDismissGroupMessage responseDismissGroupMessage = (ResponseDismissGroupMessage) socketResponsedMessage;
                 if (responseDismissGroupMessage.getError() > 0) {
@@ -240,7 +239,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     private final e mSubscribeLiveGroupListener = new e(0) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
-            MyLiveFragment.this.mProgress.setVisibility(8);
+            MyLiveFragment.this.mProgress.setVisibility(View.GONE);
             if (socketResponsedMessage.getCmd() == 107105) {
                 if (!(socketResponsedMessage instanceof ResponseSubscribeLiveGroupMessage)) {
                     MyLiveFragment.this.showToast(MyLiveFragment.this.getString(R.string.neterror));
@@ -349,8 +348,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     @Override
     public void onStart() {
         super.onStart();
-        // 0 is View.VISIBLE.
-        if (this.mInitGuideView.getVisibility() == 0) {
+        if (this.mInitGuideView.getVisibility() == View.VISIBLE) {
             this.mInitGuideView.e(getPageContext());
         }
     }
@@ -383,7 +381,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                 // A subscribe value of 0 cancels the subscription. No confirm dialog is shown for
                 // type 2.
                 requestSubscribeLiveGroupMessage.setSubscribe(0);
-                this.mProgress.setVisibility(0);
+                this.mProgress.setVisibility(View.VISIBLE);
                 MessageManager.getInstance().sendMessage(requestSubscribeLiveGroupMessage);
             }
         }
@@ -394,7 +392,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
             @Override
             public void onClick(a dialog) {
                 dialog.dismiss();
-                MyLiveFragment.this.mProgress.setVisibility(0);
+                MyLiveFragment.this.mProgress.setVisibility(View.VISIBLE);
                 int groupId = MyLiveFragment.this.currentRemovingData.getGroupId();
                 // The current group id is held as a string. It parses to 0 when it is missing or
                 // not a number.
@@ -512,7 +510,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
 
     final void hideNodateWelcome() {
         if (this.mInitGuideView != null) {
-            this.mInitGuideView.setVisibility(8);
+            this.mInitGuideView.setVisibility(View.GONE);
             // The view is also removed as a header, so the list shows only the rows.
             this.mBdListView.removeHeaderView(this.mInitGuideView);
         }
@@ -522,11 +520,11 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         switch (this.mFragmentType) {
             case 1:
                 this.mInitGuideView.setTextOption(NoDataViewFactory.d.ac(getString(R.string.mylive_mylive_nodata), getString(R.string.mylive_toinfo_nodata)));
-                this.mInitGuideView.setVisibility(0);
+                this.mInitGuideView.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 this.mInitGuideView.setTextOption(NoDataViewFactory.d.ac(getString(R.string.mylive_mymark_nodata), getString(R.string.mylive_toinfo_nodata)));
-                this.mInitGuideView.setVisibility(0);
+                this.mInitGuideView.setVisibility(View.VISIBLE);
                 break;
         }
         // For a type other than 1 or 2, the view keeps its earlier text and visibility but is

@@ -217,25 +217,25 @@ public class MyLiveListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         if (getItemViewType(i) == 1) {
-            viewHolder.moreLayout.setVisibility(0);
-            viewHolder.cardView.setVisibility(8);
+            viewHolder.moreLayout.setVisibility(View.VISIBLE);
+            viewHolder.cardView.setVisibility(View.GONE);
             // LINE shows no text. HAVE_MORE shows the load-more text with a spinner. NO_MORE shows
             // the text without the spinner.
             if (this.mBottomType == BOTTOM_TYPE.LINE) {
-                viewHolder.moreTextLayout.setVisibility(8);
+                viewHolder.moreTextLayout.setVisibility(View.GONE);
             } else {
-                viewHolder.moreTextLayout.setVisibility(0);
+                viewHolder.moreTextLayout.setVisibility(View.VISIBLE);
                 if (this.mBottomType == BOTTOM_TYPE.HAVE_MORE) {
                     viewHolder.moreTitleText.setText(R.string.live_load_more);
-                    viewHolder.moreProgress.setVisibility(0);
+                    viewHolder.moreProgress.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.moreTitleText.setText(R.string.live_no_more_data);
-                    viewHolder.moreProgress.setVisibility(8);
+                    viewHolder.moreProgress.setVisibility(View.GONE);
                 }
             }
         } else {
-            viewHolder.moreLayout.setVisibility(8);
-            viewHolder.cardView.setVisibility(0);
+            viewHolder.moreLayout.setVisibility(View.GONE);
+            viewHolder.cardView.setVisibility(View.VISIBLE);
             final LiveCardData liveCardData = (LiveCardData) getItem(i);
             // The living tip appears only in mark mode and only for groups not yet recorded as
             // read.

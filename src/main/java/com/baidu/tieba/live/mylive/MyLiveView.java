@@ -117,14 +117,14 @@ public class MyLiveView extends f {
     }
 
     private void initGroupRadiosWithList(ArrayList<b> tabList) {
-        // Exactly two tabs shows the radio row (0 = VISIBLE) and checks the first radio. Any other
-        // count, or null, hides the row (8 = GONE).
+        // Exactly two tabs shows the radio row and checks the first radio. Any other count, or
+        // null, hides the row.
         if (tabList != null && tabList.size() == 2) {
-            this.mylive_ll_radiogroup_root.setVisibility(0);
+            this.mylive_ll_radiogroup_root.setVisibility(View.VISIBLE);
             setTabChecked(0);
             return;
         }
-        this.mylive_ll_radiogroup_root.setVisibility(8);
+        this.mylive_ll_radiogroup_root.setVisibility(View.GONE);
     }
 
     /**
@@ -269,22 +269,22 @@ public class MyLiveView extends f {
     }
 
     /**
-     * 0 selects the photo radio and 1 the my-live radio; other values are ignored. 4 (INVISIBLE)
+     * 0 selects the photo radio and 1 the my-live radio; other values are ignored. INVISIBLE
      * hides the underline but keeps its space.
      */
     public void setTabChecked(int currentTab) {
         if (currentTab == 0) {
             this.mylive_activity_myphoto.setChecked(true);
-            this.mylive_activity_radio_myphoto_line.setVisibility(0);
+            this.mylive_activity_radio_myphoto_line.setVisibility(View.VISIBLE);
             this.mylive_activity_radio_mylive.setChecked(false);
-            this.mylive_activity_radio_mylive_line.setVisibility(4);
+            this.mylive_activity_radio_mylive_line.setVisibility(View.INVISIBLE);
             return;
         }
         if (currentTab == 1) {
             this.mylive_activity_myphoto.setChecked(false);
-            this.mylive_activity_radio_myphoto_line.setVisibility(4);
+            this.mylive_activity_radio_myphoto_line.setVisibility(View.INVISIBLE);
             this.mylive_activity_radio_mylive.setChecked(true);
-            this.mylive_activity_radio_mylive_line.setVisibility(0);
+            this.mylive_activity_radio_mylive_line.setVisibility(View.VISIBLE);
         }
     }
 
