@@ -131,11 +131,10 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
                 return;
             }
             Intent intent = new Intent();
-            // These keys must stay equal to the SELECTED_LABEL_* constants the caller reads.
-            intent.putExtra("selected_label_name", str);
-            intent.putExtra("selected_label_id", i3);
-            intent.putExtra("selected_label_type", i2);
-            LiveLabelActivity.this.setResult(-1, intent);
+            intent.putExtra(SELECTED_LABEL_NAME, str);
+            intent.putExtra(SELECTED_LABEL_ID, i3);
+            intent.putExtra(SELECTED_LABEL_TYPE, i2);
+            LiveLabelActivity.this.setResult(RESULT_OK, intent);
             LiveLabelActivity.this.finish();
         }
     };
@@ -163,8 +162,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
         this.mModel = new LiveLabelModel();
         this.mModel.setStart(0);
         this.mModel.setType(this.mFrom);
-        // Matches LiveLabelModel.PAGE_LEN.
-        this.mModel.setPerPageNum(20);
+        this.mModel.setPerPageNum(LiveLabelModel.PAGE_LEN);
         // The list stays hidden until the first response makes it visible.
         this.mView.getBdListView().setVisibility(View.GONE);
         showLoadingView(this.mView.getRootView(), false);
@@ -177,7 +175,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
         // drops labels whose labelId it already holds.
         this.isLoadFirstPage = true;
         this.mModel.setStart(0);
-        this.mModel.setPerPageNum(20);
+        this.mModel.setPerPageNum(LiveLabelModel.PAGE_LEN);
         this.mModel.LoadData();
     }
 

@@ -84,8 +84,8 @@ public class LiveLabelAdapter extends BaseAdapter {
         if (item != null && !StringUtils.isNull(item.labelName) && item.labelId.intValue() >= 0) {
             String trim = item.labelName.trim();
             // Shorten long label names and mark the cut with an ellipsis
-            if (com.baidu.tbadk.util.o.gi(trim) > 20) {
-                trim = com.baidu.tbadk.util.o.e(trim, 0, 20) + "...";
+            if (com.baidu.tbadk.util.o.gi(trim) > LABEL_NAME_MAX_LENGTH) {
+                trim = com.baidu.tbadk.util.o.e(trim, 0, LABEL_NAME_MAX_LENGTH) + "...";
             }
             viewHolder.live_label_view.setText(trim);
             // HOT_LABEL is checked first. Any type other than HOT_LABEL or NEW_LABEL hides the

@@ -185,9 +185,8 @@ public class LiveNotifyActivity extends BaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. In edit mode, back leaves edit mode instead of
-        // closing the screen.
-        if (4 != keyCode || event.getAction() != 0 || !this.isEditMode) {
+        // In edit mode, back leaves edit mode instead of closing the screen.
+        if (KeyEvent.KEYCODE_BACK != keyCode || event.getAction() != KeyEvent.ACTION_DOWN || !this.isEditMode) {
             return super.onKeyDown(keyCode, event);
         }
         setEditMode(false);
@@ -248,8 +247,8 @@ public class LiveNotifyActivity extends BaseActivity {
     }
 
     public void onItemViewClick(View v, int viewType, int position, long id, UpdatesItemData item) {
-        // Only view type 101 opens a live room, and only outside edit mode.
-        if (item != null && 101 == viewType && !isEditMode() && item.getLiveCardData() != null) {
+        // Only a whole-row click opens a live room, and only outside edit mode.
+        if (item != null && LiveNotifyListItemView.CLICK_TYPE_WHOLE == viewType && !isEditMode() && item.getLiveCardData() != null) {
             item.getEventLink();
             MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, new LiveRoomChatActivityConfig(getPageContext().getPageActivity(), item.getLiveCardData().getGroupId())));
         }
@@ -277,9 +276,9 @@ public class LiveNotifyActivity extends BaseActivity {
     }
 
     public void onItemViewLongClick(View v, int viewType, int position, long id, UpdatesItemData item) {
-        // A long press on view type 200 only remembers the item. Deletion waits for the dialog
+        // A long press on the whole row only remembers the item. Deletion waits for the dialog
         // choice and for server success.
-        if (v != null && item != null && 200 == viewType && !isEditMode()) {
+        if (v != null && item != null && LiveNotifyListItemView.LONG_CLICK_TYPE_WHOLE == viewType && !isEditMode()) {
             this.pendingToDel = item;
             // The dialog is built on first use and reused afterwards.
             if (this.deleteItemDialog == null) {

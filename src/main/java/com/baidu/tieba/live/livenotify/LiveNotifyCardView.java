@@ -57,7 +57,7 @@ public class LiveNotifyCardView extends RelativeLayout {
     private TextView mStateLiving;
     private TextView mStateWillStart;
     long mStartTime;
-    private int mCardStatus = 0;
+    private int mCardStatus = CardStatus.NONE;
     String mStatisticsKey;
     /**
      * Receives every tick broadcast with id 2012113. It only acts once a start time has been set,
@@ -195,12 +195,12 @@ public class LiveNotifyCardView extends RelativeLayout {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1:
+                    case MSG_ID_TIME:
                         CardTimeManager.getInstance().sendTimeUpdateMessage();
                         // Clearing before reposting keeps at most one tick pending, even when
                         // addCard has also posted one.
-                        removeMessages(1);
-                        sendEmptyMessageDelayed(1, TIME_INTERVAL_SECOND);
+                        removeMessages(MSG_ID_TIME);
+                        sendEmptyMessageDelayed(MSG_ID_TIME, TIME_INTERVAL_SECOND);
                         return;
                     default:
                         return;
@@ -246,8 +246,8 @@ public class LiveNotifyCardView extends RelativeLayout {
                 this.cards.add(weakReference);
             }
             if (this.cards.size() > 0) {
-                mHandler.removeMessages(1);
-                mHandler.sendEmptyMessageDelayed(1, 1000L);
+                mHandler.removeMessages(MSG_ID_TIME);
+                mHandler.sendEmptyMessageDelayed(MSG_ID_TIME, TIME_INTERVAL_SECOND);
             }
         }
 
@@ -266,7 +266,7 @@ public class LiveNotifyCardView extends RelativeLayout {
                 }
             }
             if (this.cards.size() == 0) {
-                mHandler.removeMessages(1);
+                mHandler.removeMessages(MSG_ID_TIME);
             }
         }
 
@@ -285,7 +285,7 @@ public class LiveNotifyCardView extends RelativeLayout {
         this.mStateLiving.setVisibility(View.VISIBLE);
         this.mStateWillStartLayout.setVisibility(View.GONE);
         this.mStateClose.setVisibility(View.GONE);
-        this.mCardStatus = 3;
+        this.mCardStatus = CardStatus.LIVING;
         CardTimeManager.getInstance().removeCard(this);
         unRegisterTimeUpdateListener();
     }
@@ -299,7 +299,7 @@ public class LiveNotifyCardView extends RelativeLayout {
         this.mStateLiving.setVisibility(View.GONE);
         this.mStateWillStartLayout.setVisibility(View.VISIBLE);
         this.mStateClose.setVisibility(View.GONE);
-        this.mCardStatus = 0;
+        this.mCardStatus = CardStatus.NONE;
         this.mStartTime = startTimeSecond;
         dealStatusWillStart();
         if (this.mCardStatus != CardStatus.LIVING) {
@@ -315,20 +315,20 @@ public class LiveNotifyCardView extends RelativeLayout {
         this.mStateLiving.setVisibility(View.GONE);
         this.mStateWillStartLayout.setVisibility(View.GONE);
         this.mStateClose.setVisibility(View.VISIBLE);
-        this.mCardStatus = 4;
+        this.mCardStatus = CardStatus.CLOSE;
     }
 
     private void updateStatusWillStartCountDown() {
         this.mStateWillStart.setText(R.string.live_card_count_down);
         as.i(this.mStateWillStart, R.drawable.bg_live_card_down_n_1);
-        this.mCardStatus = 2;
+        this.mCardStatus = CardStatus.COUNTDOWN;
     }
 
     private void updateStatusWillStartForeShow() {
         this.mCardTime.setText(getFormatHour(this.mStartTime));
         this.mStateWillStart.setText(R.string.live_card_foreshowt);
         as.i(this.mStateWillStart, R.drawable.bg_live_card_down_s_1);
-        this.mCardStatus = 1;
+        this.mCardStatus = CardStatus.FORESHOW;
     }
 
     final void goToLiveBroadcastAcvitity() {
@@ -358,7 +358,7 @@ public class LiveNotifyCardView extends RelativeLayout {
     final void dealStatusWillStart() {
         long curTimeSeconds = System.currentTimeMillis() / 1000;
         if (curTimeSeconds >= this.mStartTime) {
-            if (this.mCardStatus != 3) {
+            if (this.mCardStatus != CardStatus.LIVING) {
                 updateStatusLiving();
                 return;
             }
@@ -366,11 +366,11 @@ public class LiveNotifyCardView extends RelativeLayout {
         }
         long timeDifTotalSeconds = this.mStartTime - curTimeSeconds;
         if (timeDifTotalSeconds <= TIME_COUNTDOWN_MAX_MINUTE) {
-            if (this.mCardStatus != 2) {
+            if (this.mCardStatus != CardStatus.COUNTDOWN) {
                 updateStatusWillStartCountDown();
             }
             this.mCardTime.setText(getFormatMinute(timeDifTotalSeconds));
-        } else if (this.mCardStatus != 1) {
+        } else if (this.mCardStatus != CardStatus.FORESHOW) {
             updateStatusWillStartForeShow();
         }
     }

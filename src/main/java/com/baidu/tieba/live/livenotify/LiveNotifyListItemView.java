@@ -52,14 +52,14 @@ public class LiveNotifyListItemView extends d<UpdatesItemData> {
         this.contentView = (TextView) findViewById(R.id.live_notfiy_list_item_userinfo_content);
         this.rootView.setClickable(true);
         // In edit mode a tap toggles the row's checkbox. Otherwise it reports a whole-row click,
-        // type 101.
+        // CLICK_TYPE_WHOLE.
         this.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (LiveNotifyListItemView.this.act.isEditMode()) {
                     LiveNotifyListItemView.this.deleteView.performClick();
                 } else {
-                    LiveNotifyListItemView.this.act.onItemViewClick(LiveNotifyListItemView.this.rootView, 101, 0, 0L, LiveNotifyListItemView.this.data);
+                    LiveNotifyListItemView.this.act.onItemViewClick(LiveNotifyListItemView.this.rootView, CLICK_TYPE_WHOLE, 0, 0L, LiveNotifyListItemView.this.data);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class LiveNotifyListItemView extends d<UpdatesItemData> {
                 if (LiveNotifyListItemView.this.act.isEditMode()) {
                     LiveNotifyListItemView.this.deleteView.performClick();
                 } else {
-                    LiveNotifyListItemView.this.act.onItemViewClick(LiveNotifyListItemView.this.rootView, 101, 0, 0L, LiveNotifyListItemView.this.data);
+                    LiveNotifyListItemView.this.act.onItemViewClick(LiveNotifyListItemView.this.rootView, CLICK_TYPE_WHOLE, 0, 0L, LiveNotifyListItemView.this.data);
                 }
             }
         });

@@ -22,11 +22,11 @@ class LiveRoomChangedInfoListener extends CustomMessageListener {
         // The message data must be an Intent. Any missing extra falls back to the defaults passed
         // below.
         Intent data = (Intent) message.getData();
-        if (this.activity.mCurrentTab == 2 && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+        if (this.activity.mCurrentTab == MyLiveView.TAB_MYMARK && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
             this.activity.mView.removeMarkItem(this.activity.currentClickedLiveCardData);
         }
         // Only a card opened from this screen (onCardClicked) takes the room's changes.
-        if (this.activity.mCurrentTab == 1 && this.activity.currentClickedLiveCardData != null) {
+        if (this.activity.mCurrentTab == MyLiveView.TAB_MYLIVE && this.activity.currentClickedLiveCardData != null) {
             int liveStatus = data.getIntExtra(MyLiveFragment.MY_SELECT_LIVE_STATUS, 1);
             boolean isExitGroup = data.getBooleanExtra(MyLiveFragment.IS_EXIT_GROUP, false);
             String intro = data.getStringExtra(MyLiveFragment.MY_SELECT_LIVE_INTRO);

@@ -1,5 +1,6 @@
 package com.baidu.tieba.live.mylive;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -497,8 +498,8 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     @Override // android.support.v4.app.Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A missing SUBCROBED extra counts as still subscribed.
-        if (this.currentClickedLiveCardData != null && resultCode == -1 && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+        // A missing SUBCROBED extra counts as still subscribed.
+        if (this.currentClickedLiveCardData != null && resultCode == Activity.RESULT_OK && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
             removeItem(this.currentClickedLiveCardData);
         }
     }

@@ -190,7 +190,7 @@ public class MyLiveListAdapter extends BaseAdapter {
     @Override // android.widget.BaseAdapter
     public int getItemViewType(int i) {
         // Any value returned here must stay below getViewTypeCount(), which is 2.
-        return getItemId(i) >= 0 ? 0 : 1;
+        return getItemId(i) >= 0 ? LIST_TYPE_CONTENT : LIST_TYPE_BOTTOM;
     }
 
     @Override // android.widget.BaseAdapter
@@ -216,7 +216,7 @@ public class MyLiveListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        if (getItemViewType(i) == 1) {
+        if (getItemViewType(i) == LIST_TYPE_BOTTOM) {
             viewHolder.moreLayout.setVisibility(View.VISIBLE);
             viewHolder.cardView.setVisibility(View.GONE);
             // LINE shows no text. HAVE_MORE shows the load-more text with a spinner. NO_MORE shows
