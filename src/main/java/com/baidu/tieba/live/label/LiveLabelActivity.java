@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.listener.e;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.adp.widget.ListView.BdListView;
@@ -145,7 +144,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
         // initData uses mView, so initUI must run first.
         initUI();
         initData();
-        registerListener((MessageListener) this.mListener);
+        registerListener(this.mListener);
     }
 
     public void initUI() {

@@ -69,7 +69,7 @@ public class LiveLabelAdapter extends BaseAdapter {
         if (view != null && view.getTag() != null && ((ViewHolder) view.getTag()) != null) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            view2 = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.live_label_item, (ViewGroup) null);
+            view2 = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.live_label_item, null);
             ViewHolder viewHolder2 = new ViewHolder();
             viewHolder2.live_label_view = (TextView) view2.findViewById(R.id.live_label_view);
             viewHolder2.select_label_tick = (ImageView) view2.findViewById(R.id.select_label_tick);
@@ -155,7 +155,7 @@ public class LiveLabelAdapter extends BaseAdapter {
     }
 
     private View createNoDataView() {
-        View inflate = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.big_image_ad, (ViewGroup) null);
+        View inflate = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.big_image_ad, null);
         int dimension = (int) this.mContext.getResources().getDimension(R.dimen.ds140);
         String string = this.isNetError ? this.mContext.getActivity().getString(R.string.live_net_error_text) : this.mContext.getActivity().getString(R.string.live_no_data_text);
         this.mInitGuideView = NoDataViewFactory.a(this.mContext.getActivity(), inflate, NoDataViewFactory.c.a(NoDataViewFactory.ImgType.NODATA, dimension), NoDataViewFactory.d.ac(null, string), null);

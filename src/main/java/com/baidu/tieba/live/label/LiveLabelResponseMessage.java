@@ -19,7 +19,7 @@ public class LiveLabelResponseMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        GetLiveGroupLabelsResIdl getLiveGroupLabelsResIdl = (GetLiveGroupLabelsResIdl) new Wire(new Class[0]).parseFrom(bArr, GetLiveGroupLabelsResIdl.class);
+        GetLiveGroupLabelsResIdl getLiveGroupLabelsResIdl = new Wire(new Class[0]).parseFrom(bArr, GetLiveGroupLabelsResIdl.class);
         // The error fields are read unconditionally, so every response carries an error block.
         setError(getLiveGroupLabelsResIdl.error.errorno.intValue());
         setErrorString(getLiveGroupLabelsResIdl.error.usermsg);

@@ -3,7 +3,6 @@ package com.baidu.tieba.live.mylive;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.CustomMessageListener;
@@ -63,7 +62,7 @@ public class AudioLiveDelegateStatic extends b {
 
     @Override // com.baidu.tbadk.mainTab.b
     public FragmentTabIndicator getTabIndicator(Context context) {
-        this.mIndicator = (FragmentTabIndicator) LayoutInflater.from(context).inflate(R.layout.face_package_item_image, (ViewGroup) null);
+        this.mIndicator = (FragmentTabIndicator) LayoutInflater.from(context).inflate(R.layout.face_package_item_image, null);
         return this.mIndicator;
     }
 }

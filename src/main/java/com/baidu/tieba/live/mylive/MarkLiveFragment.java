@@ -236,7 +236,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mylive_fragment, (ViewGroup) null);
+        View view = inflater.inflate(R.layout.mylive_fragment, null);
         NoDataViewFactory.b params = NoDataViewFactory.b.a(new NoDataViewFactory.a(getString(R.string.mylive_tobtntext_nodata), new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

@@ -3,7 +3,6 @@ package com.baidu.tieba.live.mylive;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.CustomMessageListener;
@@ -60,7 +59,7 @@ public class MyLiveDelegateStatic extends b {
     public FragmentTabIndicator getTabIndicator(Context context) {
         // With a null parent, the layout root's own layout parameters are not applied. The view is
         // also kept in mIndicator.
-        this.mIndicator = (FragmentTabIndicator) LayoutInflater.from(context).inflate(R.layout.face_package_item_image, (ViewGroup) null);
+        this.mIndicator = (FragmentTabIndicator) LayoutInflater.from(context).inflate(R.layout.face_package_item_image, null);
         return this.mIndicator;
     }
 }

@@ -292,7 +292,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.mylive_fragment, (ViewGroup) null);
+        View inflate = layoutInflater.inflate(R.layout.mylive_fragment, null);
         NoDataViewFactory.b buttonOption = NoDataViewFactory.b.a(new NoDataViewFactory.a(getString(R.string.mylive_tobtntext_nodata), new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -204,7 +204,7 @@ public class MyLiveListAdapter extends BaseAdapter {
         // One layout holds both the card and the bottom views. A recycled view may have been
         // either type, so every bind sets both visibilities again.
         if (view == null) {
-            view = LayoutInflater.from(this.mContext.getPageActivity()).inflate(R.layout.mylive_list_item, (ViewGroup) null);
+            view = LayoutInflater.from(this.mContext.getPageActivity()).inflate(R.layout.mylive_list_item, null);
             ViewHolder viewHolder2 = new ViewHolder();
             viewHolder2.moreLayout = (LinearLayout) view.findViewById(R.id.item_more);
             viewHolder2.moreTitleText = (TextView) view.findViewById(R.id.list_more_title);
