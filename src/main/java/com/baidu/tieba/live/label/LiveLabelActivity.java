@@ -29,7 +29,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
     /**
      * -1 means no label is preselected; the adapter ticks the row whose labelId equals this value.
      */
-    private int mCurrentLabeId = -1;
+    private int mCurrentLabelId = -1;
     /**
      * Copied from each successful response; only the value 1 lets a scroll to the bottom request
      * another page.
@@ -115,24 +115,24 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
     };
     private AdapterView.OnItemClickListener mItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            String str;
-            int i2;
-            int i3;
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            String labelName;
+            int labelType;
+            int labelId;
             LiveLabelAdapter adapter = LiveLabelActivity.this.mView.getAdapter();
             // A click with no backing item, such as the placeholder row or the footer, picks
             // nothing, so the caller keeps its label.
-            if (adapter != null && adapter.getItem(i) != null) {
-                str = adapter.getItem(i).labelName;
-                i3 = adapter.getItem(i).labelId;
-                i2 = adapter.getItem(i).type;
+            if (adapter != null && adapter.getItem(position) != null) {
+                labelName = adapter.getItem(position).labelName;
+                labelId = adapter.getItem(position).labelId;
+                labelType = adapter.getItem(position).type;
             } else {
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra(SELECTED_LABEL_NAME, str);
-            intent.putExtra(SELECTED_LABEL_ID, i3);
-            intent.putExtra(SELECTED_LABEL_TYPE, i2);
+            intent.putExtra(SELECTED_LABEL_NAME, labelName);
+            intent.putExtra(SELECTED_LABEL_ID, labelId);
+            intent.putExtra(SELECTED_LABEL_TYPE, labelType);
             LiveLabelActivity.this.setResult(RESULT_OK, intent);
             LiveLabelActivity.this.finish();
         }
@@ -154,10 +154,10 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
     }
 
     public void initData() {
-        this.mCurrentLabeId = getIntent().getIntExtra("current_label_id", -1);
+        this.mCurrentLabelId = getIntent().getIntExtra("current_label_id", -1);
         // This may be null; LiveLabelModel.setType maps null and unknown values to ALL_LABELS.
         this.mFrom = getIntent().getStringExtra("from");
-        this.mView.setCurrentLabelId(this.mCurrentLabeId);
+        this.mView.setCurrentLabelId(this.mCurrentLabelId);
         this.mModel = new LiveLabelModel();
         this.mModel.setStart(0);
         this.mModel.setType(this.mFrom);
@@ -169,7 +169,7 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
     }
 
     @Override
-    public void onListPullRefresh(boolean z) {
+    public void onListPullRefresh(boolean isRightDirection) {
         // Restarts at offset 0. Returned labels are appended to the current list, and the adapter
         // drops labels whose labelId it already holds.
         this.isLoadFirstPage = true;
@@ -179,8 +179,8 @@ public class LiveLabelActivity extends BaseActivity<LiveLabelActivity> implement
     }
 
     @Override
-    protected void onChangeSkinType(int i) {
-        super.onChangeSkinType(i);
-        this.mView.onChangeSkinType(i);
+    protected void onChangeSkinType(int skinType) {
+        super.onChangeSkinType(skinType);
+        this.mView.onChangeSkinType(skinType);
     }
 }

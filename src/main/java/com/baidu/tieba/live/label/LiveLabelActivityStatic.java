@@ -14,10 +14,10 @@ public class LiveLabelActivityStatic {
     static {
         // The command number must match the listener, request and response messages.
         TbadkCoreApplication.getInst().RegisterIntent(LiveLabelActivityConfig.class, LiveLabelActivity.class);
-        b bVar = new b(107127);
-        bVar.setResponsedClass(LiveLabelResponseMessage.class);
-        bVar.j(false);
-        bVar.setParallel(TiebaIMConfig.getParallel());
-        MessageManager.getInstance().registerTask(bVar);
+        b task = new b(107127);
+        task.setResponsedClass(LiveLabelResponseMessage.class);
+        task.j(false);
+        task.setParallel(TiebaIMConfig.getParallel());
+        MessageManager.getInstance().registerTask(task);
     }
 }

@@ -64,30 +64,28 @@ public class LiveLabelAdapter extends BaseAdapter {
         if (this.mData == null || this.mData.size() == 0) {
             return createNoDataView();
         }
-        View view2 = view;
         ViewHolder viewHolder = null;
         if (view != null && view.getTag() != null && ((ViewHolder) view.getTag()) != null) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            view2 = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.live_label_item, null);
-            ViewHolder viewHolder2 = new ViewHolder();
-            viewHolder2.live_label_view = (TextView) view2.findViewById(R.id.live_label_view);
-            viewHolder2.select_label_tick = (ImageView) view2.findViewById(R.id.select_label_tick);
-            viewHolder2.hot_icon = (TextView) view2.findViewById(R.id.hot_icon);
-            viewHolder2.hot_icon.setBackgroundResource(R.drawable.icon_like);
-            view2.setTag(viewHolder2);
-            viewHolder = viewHolder2;
+            view = LayoutInflater.from(this.mContext.getActivity()).inflate(R.layout.live_label_item, null);
+            viewHolder = new ViewHolder();
+            viewHolder.live_label_view = (TextView) view.findViewById(R.id.live_label_view);
+            viewHolder.select_label_tick = (ImageView) view.findViewById(R.id.select_label_tick);
+            viewHolder.hot_icon = (TextView) view.findViewById(R.id.hot_icon);
+            viewHolder.hot_icon.setBackgroundResource(R.drawable.icon_like);
+            view.setTag(viewHolder);
         }
         LiveGroupLabel item = getItem(i);
         // Rows with an empty name or a negative labelId are not bound and keep whatever the
         // recycled view showed.
         if (item != null && !StringUtils.isNull(item.labelName) && item.labelId.intValue() >= 0) {
-            String trim = item.labelName.trim();
+            String labelName = item.labelName.trim();
             // Shorten long label names and mark the cut with an ellipsis
-            if (com.baidu.tbadk.util.o.gi(trim) > LABEL_NAME_MAX_LENGTH) {
-                trim = com.baidu.tbadk.util.o.e(trim, 0, LABEL_NAME_MAX_LENGTH) + "...";
+            if (com.baidu.tbadk.util.o.gi(labelName) > LABEL_NAME_MAX_LENGTH) {
+                labelName = com.baidu.tbadk.util.o.e(labelName, 0, LABEL_NAME_MAX_LENGTH) + "...";
             }
-            viewHolder.live_label_view.setText(trim);
+            viewHolder.live_label_view.setText(labelName);
             // HOT_LABEL is checked first. Any type other than HOT_LABEL or NEW_LABEL hides the
             // badge.
             if (item.type.intValue() == LiveLabelView.HOT_LABEL) {
@@ -106,8 +104,8 @@ public class LiveLabelAdapter extends BaseAdapter {
                 viewHolder.select_label_tick.setVisibility(View.GONE);
             }
         }
-        applyNightMode(view2);
-        return view2;
+        applyNightMode(view);
+        return view;
     }
 
     /**

@@ -18,8 +18,8 @@ public class LiveLabelResponseMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        GetLiveGroupLabelsResIdl getLiveGroupLabelsResIdl = new Wire(new Class[0]).parseFrom(bArr, GetLiveGroupLabelsResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        GetLiveGroupLabelsResIdl getLiveGroupLabelsResIdl = new Wire(new Class[0]).parseFrom(data, GetLiveGroupLabelsResIdl.class);
         // The error fields are read unconditionally, so every response carries an error block.
         setError(getLiveGroupLabelsResIdl.error.errorno.intValue());
         setErrorString(getLiveGroupLabelsResIdl.error.usermsg);
