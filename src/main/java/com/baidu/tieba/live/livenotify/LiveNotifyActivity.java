@@ -113,16 +113,16 @@ public class LiveNotifyActivity extends BaseActivity {
         // 2001218. It closes the screen once the list is empty.
         final d<LinkedList<GroupNewsPojo>> broadcastCallBack = new d<LinkedList<GroupNewsPojo>>() {
             public void onReturnDataInUI(LinkedList<GroupNewsPojo> list) {
-                ImMessageCenterPojo LiveNotifyCountData = null;
+                ImMessageCenterPojo liveNotifyCountData = null;
                 List<UpdatesItemData> updatesList = LiveNotifyModel.convertToUpdatesItemData(list);
                 LiveNotifyActivity.this.liveNotifyView.setData(LiveNotifyModel.convertToUpdatesItemData(list));
                 LiveNotifyActivity.this.liveNotifyView.setLoadProgressBarVisable(false);
                 if (updatesList != null && updatesList.size() > 0) {
-                    LiveNotifyCountData = new ImMessageCenterPojo();
-                    LiveNotifyCountData.setLast_content(updatesList.get(0).getContent());
-                    LiveNotifyCountData.setLast_content_time(updatesList.get(0).getTime());
+                    liveNotifyCountData = new ImMessageCenterPojo();
+                    liveNotifyCountData.setLast_content(updatesList.get(0).getContent());
+                    liveNotifyCountData.setLast_content_time(updatesList.get(0).getTime());
                 }
-                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001218, LiveNotifyCountData));
+                MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001218, liveNotifyCountData));
                 // Only an empty, non-null list closes the screen. A null list leaves it open.
                 if (updatesList != null && updatesList.size() == 0) {
                     LiveNotifyActivity.this.finish();
@@ -200,18 +200,18 @@ public class LiveNotifyActivity extends BaseActivity {
      * Needs a network connection, plus a group id and a notice id that are both digits only.
      * Otherwise nothing is sent, and the progress bar shows only while a request is out.
      */
-    private void processDel(UpdatesItemData eItemData) {
+    private void processDel(UpdatesItemData item) {
         this.liveNotifyView.setLoadProgressBarVisable(false);
         if (!i.iQ()) {
             showToast(getPageContext().getString(R.string.neterror));
-        } else if (eItemData != null && !TextUtils.isEmpty(com.baidu.tieba.im.pushNotify.d.abw().aby()) && TextUtils.isDigitsOnly(com.baidu.tieba.im.pushNotify.d.abw().aby()) && !TextUtils.isEmpty(eItemData.getNotice_id()) && TextUtils.isDigitsOnly(eItemData.getNotice_id())) {
+        } else if (item != null && !TextUtils.isEmpty(com.baidu.tieba.im.pushNotify.d.abw().aby()) && TextUtils.isDigitsOnly(com.baidu.tieba.im.pushNotify.d.abw().aby()) && !TextUtils.isEmpty(item.getNotice_id()) && TextUtils.isDigitsOnly(item.getNotice_id())) {
             // Digit strings too long for int or long make the parse throw. The exception is caught
             // here, so nothing is sent.
             try {
                 RequestDelSystemMessage req = new RequestDelSystemMessage();
                 req.setGroupId(Integer.parseInt(com.baidu.tieba.im.pushNotify.d.abw().aby()));
                 // The message id sent for deletion is the notice id divided by 100
-                req.setMsgIds("" + Long.parseLong(eItemData.getNotice_id()) / 100L);
+                req.setMsgIds("" + Long.parseLong(item.getNotice_id()) / 100L);
                 this.liveNotifyView.setLoadProgressBarVisable(true);
                 MessageManager.getInstance().sendMessage(req);
             } catch (Exception e) {
@@ -239,10 +239,10 @@ public class LiveNotifyActivity extends BaseActivity {
         }
     }
 
-    protected void onChangeSkinType(int i) {
-        super.onChangeSkinType(i);
+    protected void onChangeSkinType(int skinType) {
+        super.onChangeSkinType(skinType);
         if (this.liveNotifyView != null) {
-            this.liveNotifyView.onChangeSkinType(i);
+            this.liveNotifyView.onChangeSkinType(skinType);
         }
     }
 

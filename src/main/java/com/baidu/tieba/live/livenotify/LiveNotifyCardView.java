@@ -40,7 +40,7 @@ public class LiveNotifyCardView extends RelativeLayout {
      * Compared with a difference in seconds, so the countdown window is 300 seconds, which is five
      * minutes.
      */
-    private static final long TIME_COUNTDOWN_MAX_MINUTE = 300;
+    private static final long TIME_COUNTDOWN_MAX_SECONDS = 300;
     private TextView mCardAuthor;
     private TextView mCardIntro;
     private TextView mCardName;
@@ -98,8 +98,7 @@ public class LiveNotifyCardView extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.live_notify_card_view, this);
-        View rootView = findViewById(R.id.live_notify_card_root);
-        this.mRootView = (ViewGroup) rootView;
+        this.mRootView = (ViewGroup) findViewById(R.id.live_notify_card_root);
         this.mCardMiddle = (ViewGroup) findViewById(R.id.live_notify_card_card_middle);
         this.mCardName = (TextView) findViewById(R.id.live_notify_card_card_name);
         this.mListenerCount = (TextView) findViewById(R.id.live_notify_card_card_listener_count);
@@ -365,7 +364,7 @@ public class LiveNotifyCardView extends RelativeLayout {
             return;
         }
         long timeDifTotalSeconds = this.mStartTime - curTimeSeconds;
-        if (timeDifTotalSeconds <= TIME_COUNTDOWN_MAX_MINUTE) {
+        if (timeDifTotalSeconds <= TIME_COUNTDOWN_MAX_SECONDS) {
             if (this.mCardStatus != CardStatus.COUNTDOWN) {
                 updateStatusWillStartCountDown();
             }
@@ -388,8 +387,8 @@ public class LiveNotifyCardView extends RelativeLayout {
     /**
      * Receives the absolute start time in epoch seconds and shows the local clock time as HH:mm.
      */
-    private String getFormatHour(long timeDifTotalSeconds) {
-        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(1000 * timeDifTotalSeconds));
+    private String getFormatHour(long startTimeSeconds) {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(1000 * startTimeSeconds));
     }
 
     /**

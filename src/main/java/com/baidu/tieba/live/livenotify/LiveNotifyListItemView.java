@@ -105,8 +105,7 @@ public class LiveNotifyListItemView extends d<UpdatesItemData> {
             // getTime() is used as epoch milliseconds.
             Date date = new Date();
             date.setTime(this.data.getTime());
-            String s = ax.e(date);
-            this.timeView.setText(s);
+            this.timeView.setText(ax.e(date));
             // Empty content and names are written as "" so a recycled row shows no stale text.
             if (!TextUtils.isEmpty(this.data.getContent())) {
                 this.contentView.setText(this.data.getContent());
