@@ -205,14 +205,13 @@ public class MyLiveListAdapter extends BaseAdapter {
         // either type, so every bind sets both visibilities again.
         if (view == null) {
             view = LayoutInflater.from(this.mContext.getPageActivity()).inflate(R.layout.mylive_list_item, null);
-            ViewHolder viewHolder2 = new ViewHolder();
-            viewHolder2.moreLayout = (LinearLayout) view.findViewById(R.id.item_more);
-            viewHolder2.moreTitleText = (TextView) view.findViewById(R.id.list_more_title);
-            viewHolder2.moreProgress = (ProgressBar) view.findViewById(R.id.list_more_progress);
-            viewHolder2.moreTextLayout = (LinearLayout) view.findViewById(R.id.list_more_text);
-            viewHolder2.cardView = (LiveBroadcastCard) view.findViewById(R.id.item_card);
-            view.setTag(viewHolder2);
-            viewHolder = viewHolder2;
+            viewHolder = new ViewHolder();
+            viewHolder.moreLayout = (LinearLayout) view.findViewById(R.id.item_more);
+            viewHolder.moreTitleText = (TextView) view.findViewById(R.id.list_more_title);
+            viewHolder.moreProgress = (ProgressBar) view.findViewById(R.id.list_more_progress);
+            viewHolder.moreTextLayout = (LinearLayout) view.findViewById(R.id.list_more_text);
+            viewHolder.cardView = (LiveBroadcastCard) view.findViewById(R.id.item_card);
+            view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
