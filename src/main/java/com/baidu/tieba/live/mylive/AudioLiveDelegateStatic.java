@@ -19,30 +19,30 @@ import com.baidu.tieba.R;
  */
 public class AudioLiveDelegateStatic extends b {
     static {
-        CustomMessageListener localStreamListener = new CustomMessageListener(2016207) { // from class: com.baidu.tieba.live.mylive.AudioLiveDelegateStatic.1
+        CustomMessageListener customMessageListener = new CustomMessageListener(2016207) {
             @Override // com.baidu.adp.framework.listener.MessageListener
             public void onMessage(CustomResponsedMessage<?> mess) {
                 // Only command 2016207 carrying data of type a is handled; any other message is
                 // ignored.
                 if (mess != null && mess.getCmd() == 2016207 && (mess.getData() instanceof a)) {
-                    a staticsInfo = (a) mess.getData();
+                    a data = (a) mess.getData();
                     // A fresh delegate is built for every matching message.
-                    AudioLiveDelegateStatic localStream = new AudioLiveDelegateStatic();
-                    staticsInfo.a(localStream);
-                    if (staticsInfo.getContext() != null) {
-                        c mLocalStream = localStream.getFragmentTabStructure();
-                        if (mLocalStream != null) {
-                            Bundle mBundle = new Bundle();
+                    AudioLiveDelegateStatic delegate = new AudioLiveDelegateStatic();
+                    data.a(delegate);
+                    if (data.getContext() != null) {
+                        c fragmentTabStructure = delegate.getFragmentTabStructure();
+                        if (fragmentTabStructure != null) {
+                            Bundle bundle = new Bundle();
                             // The arguments bundle is empty. It is attached only when the message
                             // has a context and the delegate returns a structure.
-                            mLocalStream.axv.setArguments(mBundle);
+                            fragmentTabStructure.axv.setArguments(bundle);
                         }
                     }
                 }
             }
         };
-        localStreamListener.setPriority(2);
-        MessageManager.getInstance().registerListener(localStreamListener);
+        customMessageListener.setPriority(2);
+        MessageManager.getInstance().registerListener(customMessageListener);
     }
 
     @Override // com.baidu.tbadk.mainTab.b

@@ -415,11 +415,11 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
     }
 
     protected void refreshEditBtnEnable() {
-        boolean z = true;
+        boolean enableEdit = true;
         if (isLiveListEmpty()) {
-            z = false;
+            enableEdit = false;
         }
-        this.mIsEnableEdit = z;
+        this.mIsEnableEdit = enableEdit;
         // 2 is this fragment's type. The edit button is enabled only while the list holds real
         // cards.
         sendEditEnableMessage(2);

@@ -200,7 +200,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
             }
         }
     };
-    private final e dissmissGroupListener = new e(0) {
+    private final e dismissGroupListener = new e(0) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             // The progress bar is hidden even when the response is not a dismiss result.
@@ -285,14 +285,14 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         this.mModel.registerListener(107002, this.mListener);
         this.mModel.registerListener(2001165, this.mLoadCacheListener);
         if (this.mFragmentType == 1) {
-            this.mModel.registerListener(103104, this.dissmissGroupListener);
+            this.mModel.registerListener(103104, this.dismissGroupListener);
         } else if (this.mFragmentType == 2) {
             this.mModel.registerListener(107105, this.mSubscribeLiveGroupListener);
         }
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.mylive_fragment, null);
+        View view = layoutInflater.inflate(R.layout.mylive_fragment, null);
         NoDataViewFactory.b buttonOption = NoDataViewFactory.b.a(new NoDataViewFactory.a(getString(R.string.mylive_tobtntext_nodata), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -301,7 +301,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         }));
         // Built once here. dealNoDataCase later attaches it to the list as a header.
         this.mInitGuideView = NoDataViewFactory.a(this.mActivity.getPageContext().getPageActivity(), null, NoDataViewFactory.c.a(NoDataViewFactory.ImgType.NODATA, (int) getResources().getDimension(R.dimen.ds80)), null, buttonOption);
-        this.mBdListView = (BdListView) inflate.findViewById(R.id.mylive_fragment_live_list);
+        this.mBdListView = (BdListView) view.findViewById(R.id.mylive_fragment_live_list);
         this.mPullView = new t(getPageContext());
         this.mBdListView.setPullRefresh(this.mPullView);
         this.mAdapter = new MyLiveListAdapter(this.mActivity.getPageContext(), this, this.mActivity);
@@ -313,7 +313,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
             // sends the network request. After a page has loaded, a refresh goes straight to the
             // network and clears firstLoaded, so the reply replaces the list at the first-page
             // reset.
-            public void onListPullRefresh(boolean z) {
+            public void onListPullRefresh(boolean isRightDirection) {
                 if (!MyLiveFragment.this.mModel.hasFirstLoaded()) {
                     MyLiveFragment.this.mAdapter.reset(true);
                     MyLiveFragment.this.mModel.setStart(0);
@@ -330,8 +330,8 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                 }
             }
         });
-        this.mProgress = (ProgressBar) inflate.findViewById(R.id.mylive_fragment_live_list_progress);
-        return inflate;
+        this.mProgress = (ProgressBar) view.findViewById(R.id.mylive_fragment_live_list_progress);
+        return view;
     }
 
     @Override
@@ -387,8 +387,8 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         }
     }
 
-    private void dismissOrDel(int i) {
-        new a(this.mActivity.getPageContext().getPageActivity()).cE("").ai(false).bG(i).a(R.string.confirm, new a.b() {
+    private void dismissOrDel(int hintResId) {
+        new a(this.mActivity.getPageContext().getPageActivity()).cE("").ai(false).bG(hintResId).a(R.string.confirm, new a.b() {
             @Override
             public void onClick(a dialog) {
                 dialog.dismiss();
@@ -419,7 +419,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         MessageManager.getInstance().unRegisterListener(this.mListener);
         MessageManager.getInstance().unRegisterListener(this.mLoadCacheListener);
         if (this.mFragmentType == 1) {
-            MessageManager.getInstance().unRegisterListener(this.dissmissGroupListener);
+            MessageManager.getInstance().unRegisterListener(this.dismissGroupListener);
         } else if (this.mFragmentType == 2) {
             MessageManager.getInstance().unRegisterListener(this.mSubscribeLiveGroupListener);
         }
@@ -433,8 +433,8 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
      * true sends a network request and false reads the cache. Both ask for 20 rows from the
      * current start.
      */
-    final void sendMessage(boolean z) {
-        if (z) {
+    final void sendMessage(boolean isPage) {
+        if (isPage) {
             this.mModel.sendMessage(this.mModel.getStart(), 20);
         } else {
             this.mModel.sendGetCacheMessage(this.mModel.getStart(), 20);
@@ -457,9 +457,9 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         return this.mModel != null ? this.mModel.ismIsFirstLoad() : true;
     }
 
-    public void showEditState(boolean z, String str) {
+    public void showEditState(boolean show, String text) {
         if (this.mAdapter != null) {
-            this.mAdapter.setEditing(z, str);
+            this.mAdapter.setEditing(show, text);
         }
     }
 
@@ -489,9 +489,9 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     }
 
     @Override
-    public void onChangeSkinType(int i) {
-        super.onChangeSkinType(i);
-        this.mPullView.cP(i);
+    public void onChangeSkinType(int skinType) {
+        super.onChangeSkinType(skinType);
+        this.mPullView.cP(skinType);
     }
 
     public void removeItem(LiveCardData liveCardData) {

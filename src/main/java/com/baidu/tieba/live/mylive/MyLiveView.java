@@ -42,7 +42,7 @@ public class MyLiveView extends f {
     public static final int TAB_MYPHOTOLIVE = 3;
     private View mRootView;
     private RadioGroup mRadiosChangeLayout;
-    private RadioButton mylive_activity_myphoto;
+    private RadioButton mylive_activity_radio_mymark;
     private RadioButton mylive_activity_radio_mylive;
     private ViewGroup mylive_activity_radio_mylive_line;
     private ViewGroup mylive_activity_radio_myphoto_line;
@@ -78,7 +78,7 @@ public class MyLiveView extends f {
     private void initLiveView() {
         this.mylive_ll_radiogroup_root = this.mActivity.findViewById(R.id.mylive_ll_radiogroup_root);
         this.mRadiosChangeLayout = (RadioGroup) this.mActivity.findViewById(R.id.mylive_activity_raidos_change);
-        this.mylive_activity_myphoto = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_radio_mymark);
+        this.mylive_activity_radio_mymark = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_radio_mymark);
         this.mylive_activity_radio_mylive = (RadioButton) this.mActivity.findViewById(R.id.mylive_activity_radio_mylive);
         this.mylive_activity_radio_myphoto_line = (ViewGroup) this.mActivity.findViewById(R.id.mylive_activity_radio_myphoto_line);
         this.mylive_activity_radio_mylive_line = (ViewGroup) this.mActivity.findViewById(R.id.mylive_activity_radio_mylive_line);
@@ -269,19 +269,19 @@ public class MyLiveView extends f {
     }
 
     /**
-     * 0 selects the photo radio and 1 the my-live radio; other values are ignored. INVISIBLE
+     * 0 selects the marked-lives radio and 1 the my-live radio; other values are ignored. INVISIBLE
      * hides the underline but keeps its space.
      */
     public void setTabChecked(int currentTab) {
         if (currentTab == 0) {
-            this.mylive_activity_myphoto.setChecked(true);
+            this.mylive_activity_radio_mymark.setChecked(true);
             this.mylive_activity_radio_myphoto_line.setVisibility(View.VISIBLE);
             this.mylive_activity_radio_mylive.setChecked(false);
             this.mylive_activity_radio_mylive_line.setVisibility(View.INVISIBLE);
             return;
         }
         if (currentTab == 1) {
-            this.mylive_activity_myphoto.setChecked(false);
+            this.mylive_activity_radio_mymark.setChecked(false);
             this.mylive_activity_radio_myphoto_line.setVisibility(View.INVISIBLE);
             this.mylive_activity_radio_mylive.setChecked(true);
             this.mylive_activity_radio_mylive_line.setVisibility(View.VISIBLE);
