@@ -11,24 +11,24 @@ import com.baidu.adp.framework.message.CustomResponsedMessage;
 public class ReadRecordUtil {
     private static SparseBooleanArray readRecord = new SparseBooleanArray();
 
-    public static void read(int i) {
-        readRecord.put(i, true);
+    public static void read(int groupId) {
+        readRecord.put(groupId, true);
         sendClearMessage();
     }
 
-    public static void needRead(int i) {
-        readRecord.put(i, false);
+    public static void needRead(int groupId) {
+        readRecord.put(groupId, false);
     }
 
     /**
      * An id that was never recorded reports false.
      */
-    public static boolean hasRead(int i) {
-        return readRecord.get(i);
+    public static boolean hasRead(int groupId) {
+        return readRecord.get(groupId);
     }
 
-    public static void reset(int i) {
-        readRecord.delete(i);
+    public static void reset(int groupId) {
+        readRecord.delete(groupId);
         sendClearMessage();
     }
 
