@@ -133,8 +133,8 @@ public class LiveLabelAdapter extends BaseAdapter {
         }
     }
 
-    public void setCurrentLabelId(int i) {
-        this.mCurrentLabelId = i;
+    public void setCurrentLabelId(int labelId) {
+        this.mCurrentLabelId = labelId;
     }
 
     private class ViewHolder {
@@ -168,7 +168,7 @@ public class LiveLabelAdapter extends BaseAdapter {
     /**
      * Takes effect the next time the placeholder is built, so it must be set before setData.
      */
-    public void isNetError(boolean z) {
-        this.isNetError = z;
+    public void isNetError(boolean isNetError) {
+        this.isNetError = isNetError;
     }
 }

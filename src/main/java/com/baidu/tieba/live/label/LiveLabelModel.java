@@ -34,10 +34,10 @@ public class LiveLabelModel extends e<BaseActivity> {
     /**
      * Any other value, including null, falls back to ALL_LABELS.
      */
-    public void setType(String str) {
-        if ("from_create_live_more".equals(str)) {
+    public void setType(String from) {
+        if ("from_create_live_more".equals(from)) {
             this.mType = EXCULDE_YUNYING_LABELS;
-        } else if ("from_create_live".equals(str)) {
+        } else if ("from_create_live".equals(from)) {
             this.mType = YUNYING_LABELS;
         } else {
             this.mType = ALL_LABELS;

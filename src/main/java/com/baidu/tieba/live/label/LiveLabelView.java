@@ -75,13 +75,13 @@ public class LiveLabelView extends f<LiveLabelActivity> {
      * Skin type 1 is passed as true; the footer and header are inflated separately, so they are
      * restyled here along with the root.
      */
-    public void onChangeSkinType(int i) {
-        this.mActivity.getLayoutMode().ac(i == 1);
+    public void onChangeSkinType(int skinType) {
+        this.mActivity.getLayoutMode().ac(skinType == 1);
         this.mActivity.getLayoutMode().k(this.mFooterView);
         this.mActivity.getLayoutMode().k(this.divide_view_top);
         this.mActivity.getLayoutMode().k(this.root);
-        this.view_navigation_bar.onChangeSkinType(getPageContext(), i);
-        this.mPullView.cP(i);
+        this.view_navigation_bar.onChangeSkinType(getPageContext(), skinType);
+        this.mPullView.cP(skinType);
     }
 
     public View getFooterView() {
@@ -124,12 +124,12 @@ public class LiveLabelView extends f<LiveLabelActivity> {
         this.mAdapter.setData(this.mLabelList);
     }
 
-    public void isNetError(boolean z) {
-        this.mAdapter.isNetError(z);
+    public void isNetError(boolean isNetError) {
+        this.mAdapter.isNetError(isNetError);
     }
 
-    public void setCurrentLabelId(int i) {
-        this.mAdapter.setCurrentLabelId(i);
+    public void setCurrentLabelId(int labelId) {
+        this.mAdapter.setCurrentLabelId(labelId);
     }
 
     public void completePullRefresh() {
