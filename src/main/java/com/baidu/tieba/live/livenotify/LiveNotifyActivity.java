@@ -155,7 +155,7 @@ public class LiveNotifyActivity extends BaseActivity {
             this.liveNotifyView.destroy();
         }
         if (this.model != null) {
-            this.model.destory();
+            this.model.destroy();
         }
         this.pendingToDel = null;
     }

@@ -126,7 +126,7 @@ public class LiveNotifyCardView extends RelativeLayout {
                 if (!TextUtils.isEmpty(LiveNotifyCardView.this.mStatisticsKey)) {
                     TiebaStatic.log(LiveNotifyCardView.this.mStatisticsKey);
                 }
-                LiveNotifyCardView.this.goToLiveBroadcastAcvitity();
+                LiveNotifyCardView.this.goToLiveBroadcastActivity();
             }
         });
     }
@@ -330,7 +330,7 @@ public class LiveNotifyCardView extends RelativeLayout {
         this.mCardStatus = CardStatus.FORESHOW;
     }
 
-    final void goToLiveBroadcastAcvitity() {
+    final void goToLiveBroadcastActivity() {
         LiveRoomChatActivityConfig chatConfig = new LiveRoomChatActivityConfig(this.mContext, this.mGroupId);
         CustomMessage customMessage = new CustomMessage(2002001, chatConfig);
         MessageManager.getInstance().sendMessage(customMessage);

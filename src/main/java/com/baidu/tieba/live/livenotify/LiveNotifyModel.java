@@ -128,7 +128,7 @@ public class LiveNotifyModel {
         deleteLocal(new ArrayList<>(this.selected), callback);
     }
 
-    public void destory() {
+    public void destroy() {
         this.selected.clear();
     }
 }

@@ -21,7 +21,7 @@ class AddTabListener extends CustomMessageListener {
         // Nulls, other cmds, empty tab lists and a view not yet built are ignored. The edit button
         // is refreshed only once the pager has been set up.
         if (message != null && message.getCmd() == 2016220 && message.getData() != null && (tabs = ((a) message.getData()).qx()) != null && tabs.size() != 0 && this.activity.mView != null) {
-            this.activity.mView.intTabs(tabs);
+            this.activity.mView.initTabs(tabs);
             this.activity.refreshEditBtnEnable();
         }
     }

@@ -90,7 +90,7 @@ public class MyLiveView extends f {
      * Only available tabs whose fragment is a BaseFragment become pages, in list order. If none
      * qualify, the adapter is not replaced and the previous mFragments stays.
      */
-    public void intTabs(ArrayList<b> tabList) {
+    public void initTabs(ArrayList<b> tabList) {
         // Radio visibility is decided from the raw list size before unavailable tabs are filtered
         // out. The radios can therefore show with fewer than two pages.
         initGroupRadiosWithList(tabList);
@@ -350,7 +350,7 @@ public class MyLiveView extends f {
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Each change calls setPrimary once on the outgoing page and once on the incoming
             // page; -1 means no page yet. The casts rely on every page being a BaseFragment, as
-            // built in intTabs.
+            // built in initTabs.
             if (this.mPrimaryPosition != position) {
                 if (this.mPrimaryPosition != -1) {
                     ((BaseFragment) getItem(this.mPrimaryPosition)).setPrimary(false);
