@@ -33,10 +33,10 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
      * Only the listener pair that matches isFromPhotoLive() is registered in initData, so the
      * other pair never receives responses.
      */
-    private final e mMembersListener = new BlackMembersListActivity$1(this, 107009);
-    private final e mUnsetUserListener = new BlackMembersListActivity$2(this, 107109);
-    private final com.baidu.adp.framework.listener.a mPhotoLiveMembersListener = new BlackMembersListActivity$3(this, 1003102, 303028);
-    private final HttpMessageListener mUnsetPhotoLiveUserListener = new BlackMembersListActivity$4(this, 1003104);
+    private final e mMembersListener = new BlackMembersResponseListener(this, 107009);
+    private final e mUnsetUserListener = new UnsetUserResponseListener(this, 107109);
+    private final com.baidu.adp.framework.listener.a mPhotoLiveMembersListener = new PhotoLiveBlackMembersResponseListener(this, 1003102, 303028);
+    private final HttpMessageListener mUnsetPhotoLiveUserListener = new PhotoLiveUnsetUserResponseListener(this, 1003104);
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -67,8 +67,8 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         BdListView bdListView = this.mView.getBdListView();
         bdListView.setOnScrollListener(this);
         bdListView.setOnSrollToBottomListener(this);
-        bdListView.setOnItemClickListener(new BlackMembersListActivity$5(this));
-        this.mView.getAdapter().setUnSetButtonListener(new BlackMembersListActivity$6(this));
+        bdListView.setOnItemClickListener(new BlackMemberItemClickListener(this));
+        this.mView.getAdapter().setUnSetButtonListener(new UnsetBlackMemberClickListener(this));
         // Photo live has no add-to-blacklist entry. changeEditState keeps it hidden when edit mode
         // ends.
         if (this.mModel.isFromPhotoLive()) {
@@ -282,7 +282,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
     public void showForumEditGuideDialog() {
         this.mAddBlackGuideDialog = new com.baidu.tbadk.core.dialog.a(getActivity());
         this.mAddBlackGuideDialog.bG(R.string.black_list_add_black_guide);
-        this.mAddBlackGuideDialog.a(TbadkCoreApplication.getInst().getString(R.string.group_create_private_isee), new BlackMembersListActivity$7(this));
+        this.mAddBlackGuideDialog.a(TbadkCoreApplication.getInst().getString(R.string.group_create_private_isee), new AddBlackGuideDismissListener(this));
         this.mAddBlackGuideDialog.b(getPageContext());
         this.mAddBlackGuideDialog.tf();
     }

@@ -15,10 +15,10 @@ import java.util.List;
  * Handles photo live list responses. The second constructor argument is passed to the superclass
  * next to the command. Data is taken from either the socket or the HTTP response type.
  */
-class BlackMembersListActivity$3 extends a {
+class PhotoLiveBlackMembersResponseListener extends a {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$3(BlackMembersListActivity activity, int cmd, int priority) {
+    PhotoLiveBlackMembersResponseListener(BlackMembersListActivity activity, int cmd, int priority) {
         super(cmd, priority);
         this.activity = activity;
     }

@@ -13,10 +13,10 @@ import java.util.List;
  * Handles group member-list responses. Every outcome, including failure, hides the loader and
  * reveals the list.
  */
-class BlackMembersListActivity$1 extends e {
+class BlackMembersResponseListener extends e {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$1(BlackMembersListActivity activity, int cmd) {
+    BlackMembersResponseListener(BlackMembersListActivity activity, int cmd) {
         super(cmd);
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package com.baidu.tieba.live.livelist;
 
 import com.baidu.tbadk.core.dialog.a;
 
-class BlackMembersListActivity$7 implements a.b {
+class AddBlackGuideDismissListener implements a.b {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$7(BlackMembersListActivity activity) {
+    AddBlackGuideDismissListener(BlackMembersListActivity activity) {
         this.activity = activity;
     }
 

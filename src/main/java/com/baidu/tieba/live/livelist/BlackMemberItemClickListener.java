@@ -8,10 +8,10 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.atomData.PersonInfoActivityConfig;
 import com.baidu.tbadk.core.data.UserData;
 
-class BlackMembersListActivity$5 implements AdapterView.OnItemClickListener {
+class BlackMemberItemClickListener implements AdapterView.OnItemClickListener {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$5(BlackMembersListActivity activity) {
+    BlackMemberItemClickListener(BlackMembersListActivity activity) {
         this.activity = activity;
     }
 

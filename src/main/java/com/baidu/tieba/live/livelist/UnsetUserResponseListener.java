@@ -12,10 +12,10 @@ import com.baidu.tieba.live.message.ResponseLiveGroupOwnerGagMessage;
 /**
  * Handles group unset responses and removes the unset users from the list.
  */
-class BlackMembersListActivity$2 extends e {
+class UnsetUserResponseListener extends e {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$2(BlackMembersListActivity activity, int cmd) {
+    UnsetUserResponseListener(BlackMembersListActivity activity, int cmd) {
         super(cmd);
         this.activity = activity;
     }

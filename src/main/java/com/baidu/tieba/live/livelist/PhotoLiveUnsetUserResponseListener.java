@@ -12,10 +12,10 @@ import com.baidu.tieba.live.inner.message.ResponsePhotoLiveDelBlackMembersHttpMe
 /**
  * Handles photo live delete responses and removes the deleted users from the list.
  */
-class BlackMembersListActivity$4 extends HttpMessageListener {
+class PhotoLiveUnsetUserResponseListener extends HttpMessageListener {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$4(BlackMembersListActivity activity, int cmd) {
+    PhotoLiveUnsetUserResponseListener(BlackMembersListActivity activity, int cmd) {
         super(cmd);
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.widget.Button;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tieba.R;
 
-class BlackMembersListActivity$6 implements BlackMembersListAdapter.UnsetButtonClickListener {
+class UnsetBlackMemberClickListener implements BlackMembersListAdapter.UnsetButtonClickListener {
     final BlackMembersListActivity activity;
 
-    BlackMembersListActivity$6(BlackMembersListActivity activity) {
+    UnsetBlackMemberClickListener(BlackMembersListActivity activity) {
         this.activity = activity;
     }
 
