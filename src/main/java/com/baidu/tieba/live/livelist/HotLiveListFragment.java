@@ -32,8 +32,8 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
     /**
      * 107003 carries server list responses and 2001214 carries cache read results.
      */
-    private final e mListener = new HotLiveListFragment$1(this, 107003);
-    private final CustomMessageListener mLoadCacheListener = new HotLiveListFragment$2(this, 2001214);
+    private final e mListener = new HotLiveListResponseListener(this, 107003);
+    private final CustomMessageListener mLoadCacheListener = new HotLiveListCacheListener(this, 2001214);
 
     public BdListView getListView() {
         return this.mBdListView;
@@ -91,7 +91,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
         this.mBdListView.setDividerHeight(0);
         this.mBdListView.setOnScrollListener(this);
         this.mBdListView.setOnSrollToBottomListener(this);
-        this.mPullView.a(new HotLiveListFragment$3(this));
+        this.mPullView.a(new HotLiveListPullRefreshListener(this));
         return this.mRootView;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Handles cached list results (command 2001214).
  */
-class HotLiveListFragment$2 extends CustomMessageListener {
+class HotLiveListCacheListener extends CustomMessageListener {
     final HotLiveListFragment fragment;
 
-    HotLiveListFragment$2(HotLiveListFragment hotLiveListFragment, int cmd) {
+    HotLiveListCacheListener(HotLiveListFragment hotLiveListFragment, int cmd) {
         super(cmd);
         this.fragment = hotLiveListFragment;
     }

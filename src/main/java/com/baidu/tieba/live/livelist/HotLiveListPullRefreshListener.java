@@ -2,10 +2,10 @@ package com.baidu.tieba.live.livelist;
 
 import com.baidu.tbadk.core.view.r;
 
-class HotLiveListFragment$3 implements r.a {
+class HotLiveListPullRefreshListener implements r.a {
     final HotLiveListFragment fragment;
 
-    HotLiveListFragment$3(HotLiveListFragment hotLiveListFragment) {
+    HotLiveListPullRefreshListener(HotLiveListFragment hotLiveListFragment) {
         this.fragment = hotLiveListFragment;
     }
 

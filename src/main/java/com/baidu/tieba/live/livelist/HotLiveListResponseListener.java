@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Handles server responses for the list (command 107003).
  */
-class HotLiveListFragment$1 extends e {
+class HotLiveListResponseListener extends e {
     final HotLiveListFragment fragment;
 
-    HotLiveListFragment$1(HotLiveListFragment hotLiveListFragment, int cmd) {
+    HotLiveListResponseListener(HotLiveListFragment hotLiveListFragment, int cmd) {
         super(cmd);
         this.fragment = hotLiveListFragment;
     }
