@@ -62,7 +62,7 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             if (AddBlackMembersListActivity.this.mView.getAddBlackViewParent() != null) {
-                AddBlackMembersListActivity.this.mView.getAddBlackViewParent().setVisibility(0);
+                AddBlackMembersListActivity.this.mView.getAddBlackViewParent().setVisibility(View.VISIBLE);
             }
             AddBlackMembersListActivity.this.hideLoadingView(AddBlackMembersListActivity.this.mView.getRootView());
             if (socketResponsedMessage == null) {
@@ -86,7 +86,7 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
                 if (liveBlackMembersListData != null) {
                     RelativeLayout footer = AddBlackMembersListActivity.this.mView.getFooter();
                     if (footer != null) {
-                        footer.setVisibility(8);
+                        footer.setVisibility(View.GONE);
                     }
                     List<UserData> userDatas = liveBlackMembersListData.getUserDatas();
                     if (userDatas != null) {
@@ -191,7 +191,7 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
 
     private void startLoading() {
         if (this.mView.getAddBlackViewParent() != null) {
-            this.mView.getAddBlackViewParent().setVisibility(8);
+            this.mView.getAddBlackViewParent().setVisibility(View.GONE);
         }
         showLoadingView(this.mView.getRootView());
         this.mModel.sendMessage(this.mModel.getGroupId(), this.mModel.getStart(), 20);
@@ -220,7 +220,7 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
     private void loadMore() {
         RelativeLayout footer = this.mView.getFooter();
         if (footer != null) {
-            footer.setVisibility(0);
+            footer.setVisibility(View.VISIBLE);
         }
         TextView footerText = this.mView.getFooterText();
         if (this.mView.getAdapter().isHasMore()) {

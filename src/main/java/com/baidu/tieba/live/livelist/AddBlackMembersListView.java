@@ -157,14 +157,13 @@ public class AddBlackMembersListView extends f<AddBlackMembersListActivity> {
             if (!isNetworkAvailable) {
                 this.mNoDataView.setTextOption(NoDataViewFactory.d.ac(null, this.mActivity.getPageContext().getString(R.string.no_network_guide)));
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the no-data
-            // view is shown.
-            this.add_black_list_parent.setVisibility(8);
-            this.mNoDataView.setVisibility(0);
+            // Exactly one of the list and the no-data view is shown.
+            this.add_black_list_parent.setVisibility(View.GONE);
+            this.mNoDataView.setVisibility(View.VISIBLE);
             return;
         }
-        this.add_black_list_parent.setVisibility(0);
-        this.mNoDataView.setVisibility(8);
+        this.add_black_list_parent.setVisibility(View.VISIBLE);
+        this.mNoDataView.setVisibility(View.GONE);
     }
 
     public TextView getFooterText() {

@@ -72,7 +72,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         // Photo live has no add-to-blacklist entry. changeEditState keeps it hidden when edit mode
         // ends.
         if (this.mModel.isFromPhotoLive()) {
-            this.mView.getAddBlackLayout().setVisibility(8);
+            this.mView.getAddBlackLayout().setVisibility(View.GONE);
         }
     }
 
@@ -81,7 +81,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         // listeners reveals it again in onMessage.
         showLoadingView(this.mView.getRootView());
         if (this.mView.getBlackListParent() != null) {
-            this.mView.getBlackListParent().setVisibility(8);
+            this.mView.getBlackListParent().setVisibility(View.GONE);
         }
         if (this.mModel.isFromPhotoLive()) {
             // Photo live pages by number, e.g. pageNum 0 asks for page 1. The group path pages by
@@ -168,7 +168,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
                 as.b(titile, R.color.night_divider, 1);
                 adapter.notifyDataSetChanged();
                 if (this.mView.getAddBlackLayout() != null && !this.mModel.isFromPhotoLive()) {
-                    this.mView.getAddBlackLayout().setVisibility(0);
+                    this.mView.getAddBlackLayout().setVisibility(View.VISIBLE);
                 }
                 this.mView.getBdListView().setSelector(R.drawable.live_list_item_bg);
                 return;
@@ -178,7 +178,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
             as.b(titile, R.color.cp_link_tip_a, 1);
             adapter.notifyDataSetChanged();
             if (this.mView.getAddBlackLayout() != null) {
-                this.mView.getAddBlackLayout().setVisibility(8);
+                this.mView.getAddBlackLayout().setVisibility(View.GONE);
             }
             this.mView.getBdListView().setSelector(R.color.transparent);
         }

@@ -148,8 +148,8 @@ public class BlackMembersListAdapter extends BaseAdapter {
         int type = getItemViewType(position);
         View retView = convertView;
         HoldView holdView = null;
-        // Footer row. When mOnePage is set, both the line and the "more" area are hidden (8 is
-        // GONE and 0 is VISIBLE). Otherwise it shows a progress bar while mHasMore is set, and a
+        // Footer row. When mOnePage is set, both the line and the "more" area are hidden.
+        // Otherwise it shows a progress bar while mHasMore is set, and a
         // "no more" text without one.
         if (type == -1) {
             retView = LayoutInflater.from(this.mActivity.getPageContext().getPageActivity()).inflate(R.layout.live_list_foot, parent, false);
@@ -158,17 +158,17 @@ public class BlackMembersListAdapter extends BaseAdapter {
             TextView footTitle = (TextView) retView.findViewById(R.id.more_title);
             ProgressBar moreProgress = (ProgressBar) retView.findViewById(R.id.more_progress);
             if (this.mOnePage) {
-                bottomLine.setVisibility(8);
-                bottomView.setVisibility(8);
+                bottomLine.setVisibility(View.GONE);
+                bottomView.setVisibility(View.GONE);
             } else {
-                bottomLine.setVisibility(0);
-                bottomView.setVisibility(0);
+                bottomLine.setVisibility(View.VISIBLE);
+                bottomView.setVisibility(View.VISIBLE);
                 if (this.mHasMore) {
                     footTitle.setText(R.string.live_frs_list_hasmore);
-                    moreProgress.setVisibility(0);
+                    moreProgress.setVisibility(View.VISIBLE);
                 } else {
                     footTitle.setText(R.string.live_frs_list_nomore);
-                    moreProgress.setVisibility(8);
+                    moreProgress.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -201,19 +201,19 @@ public class BlackMembersListAdapter extends BaseAdapter {
                 // A sex value of 1 or 2 shows an icon; any other value hides it. The hide branch
                 // is needed so a recycled row does not keep the previous user's icon.
                 if (user.getSex() == 1) {
-                    holdView2.sexImage.setVisibility(0);
+                    holdView2.sexImage.setVisibility(View.VISIBLE);
                     as.c(holdView2.sexImage, R.drawable.icon_mine_vipcenter);
                 } else if (user.getSex() == 2) {
-                    holdView2.sexImage.setVisibility(0);
+                    holdView2.sexImage.setVisibility(View.VISIBLE);
                     as.c(holdView2.sexImage, R.drawable.icon_more);
                 } else {
-                    holdView2.sexImage.setVisibility(8);
+                    holdView2.sexImage.setVisibility(View.GONE);
                 }
                 Button button = holdView2.unsetButton;
                 if (!this.editStatus) {
                     isLike = false;
                 }
-                button.setVisibility(isLike ? 0 : 8);
+                button.setVisibility(isLike ? View.VISIBLE : View.GONE);
                 // The button carries its user, so the listener can tell which user to unset from
                 // the Button alone.
                 holdView2.unsetButton.setTag(user);

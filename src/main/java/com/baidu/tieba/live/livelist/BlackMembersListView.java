@@ -154,12 +154,12 @@ public class BlackMembersListView extends f {
                 this.mNoDataView.setTextOption(NoDataViewFactory.d.ac(null, this.mActivity.getPageContext().getString(R.string.no_network_guide)));
                 this.mNoDataView.setButtonOption(null);
             }
-            this.black_list_parent.setVisibility(8);
-            this.mNoDataView.setVisibility(0);
+            this.black_list_parent.setVisibility(View.GONE);
+            this.mNoDataView.setVisibility(View.VISIBLE);
             return;
         }
-        this.black_list_parent.setVisibility(0);
-        this.mNoDataView.setVisibility(8);
+        this.black_list_parent.setVisibility(View.VISIBLE);
+        this.mNoDataView.setVisibility(View.GONE);
     }
 
     /**
@@ -172,12 +172,12 @@ public class BlackMembersListView extends f {
                 this.mNoDataView.setTextOption(NoDataViewFactory.d.ac(text, this.mActivity.getPageContext().getString(R.string.no_network_guide)));
                 this.mNoDataView.setButtonOption(null);
             }
-            this.black_list_parent.setVisibility(8);
-            this.mNoDataView.setVisibility(0);
+            this.black_list_parent.setVisibility(View.GONE);
+            this.mNoDataView.setVisibility(View.VISIBLE);
             return;
         }
-        this.black_list_parent.setVisibility(0);
-        this.mNoDataView.setVisibility(8);
+        this.black_list_parent.setVisibility(View.VISIBLE);
+        this.mNoDataView.setVisibility(View.GONE);
     }
 
     public FrameLayout getBlackListParent() {

@@ -1,5 +1,7 @@
 package com.baidu.tieba.live.livelist;
 
+import android.view.View;
+
 import com.baidu.adp.framework.listener.e;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.core.data.UserData;
@@ -25,7 +27,7 @@ class BlackMembersResponseListener extends e {
     public void onMessage(SocketResponsedMessage message) {
         this.activity.hideLoadingView(this.activity.mView.getRootView());
         if (this.activity.mView.getBlackListParent() != null) {
-            this.activity.mView.getBlackListParent().setVisibility(0);
+            this.activity.mView.getBlackListParent().setVisibility(View.VISIBLE);
         }
         if (message == null) {
             this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));

@@ -167,17 +167,17 @@ public class FrsLiveListNativeAdapter extends BaseAdapter {
             // In the init or recommend state the footer shows only the bottom line. Otherwise it
             // shows the "more" block, with a spinner only while more pages remain.
             if (this.mHasRecommend || this.mInit) {
-                holdView.bottomLineView.setVisibility(0);
-                holdView.bottomMore.setVisibility(8);
+                holdView.bottomLineView.setVisibility(View.VISIBLE);
+                holdView.bottomMore.setVisibility(View.GONE);
             } else {
-                holdView.bottomLineView.setVisibility(8);
-                holdView.bottomMore.setVisibility(0);
+                holdView.bottomLineView.setVisibility(View.GONE);
+                holdView.bottomMore.setVisibility(View.VISIBLE);
                 if (this.mHasMore) {
                     holdView.moreTitleText.setText(R.string.live_frs_list_hasmore);
-                    holdView.moreProgress.setVisibility(0);
+                    holdView.moreProgress.setVisibility(View.VISIBLE);
                 } else {
                     holdView.moreTitleText.setText(R.string.live_frs_list_recommend_foot);
-                    holdView.moreProgress.setVisibility(8);
+                    holdView.moreProgress.setVisibility(View.GONE);
                 }
             }
             // This listener is replaced on every bind. A click opens the hot live list through a
@@ -208,10 +208,10 @@ public class FrsLiveListNativeAdapter extends BaseAdapter {
                 holdView.card.setIsHideSHow(data.getFlag() == 2);
                 holdView.card.setData(data);
                 // The divider is hidden above the first card only.
-                holdView.line.setVisibility(position == 0 ? 8 : 0);
+                holdView.line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 // Only forum managers see the operate area. Its tag holds the card, so the
                 // listener can recover the card from the clicked view.
-                holdView.operateView.setVisibility(this.mFrsManager ? 0 : 8);
+                holdView.operateView.setVisibility(this.mFrsManager ? View.VISIBLE : View.GONE);
                 holdView.operateView.setTag(data);
                 holdView.operateView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -148,7 +148,7 @@ public class HotLiveListAdapter extends BaseAdapter {
         if (this.mCardDatas == null) {
             return LayoutInflater.from(this.mActivity.getPageContext().getPageActivity()).inflate(R.layout.live_hot_list_item, parent, false);
         }
-        // Card and footer rows share one layout and differ only by visibility (0 visible, 8 gone).
+        // Card and footer rows share one layout and differ only by visibility.
         // Each branch must set every view it uses, or a recycled row keeps the other kind's state.
         if (view == null) {
             view = LayoutInflater.from(this.mActivity.getPageContext().getPageActivity()).inflate(R.layout.live_hot_list_item, parent, false);
@@ -164,27 +164,27 @@ public class HotLiveListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         if (getItemViewType(position) == 1) {
-            holder.moreLayout.setVisibility(0);
-            holder.cardView.setVisibility(8);
+            holder.moreLayout.setVisibility(View.VISIBLE);
+            holder.cardView.setVisibility(View.GONE);
             // LINE shows only the separator. HAVE_MORE shows text and a spinner, and NO_MORE shows
             // text without one.
             if (this.mBottomType == BOTTOM_TYPE.LINE) {
-                holder.moreLineView.setVisibility(0);
-                holder.moreTextLayout.setVisibility(8);
+                holder.moreLineView.setVisibility(View.VISIBLE);
+                holder.moreTextLayout.setVisibility(View.GONE);
             } else {
-                holder.moreLineView.setVisibility(8);
-                holder.moreTextLayout.setVisibility(0);
+                holder.moreLineView.setVisibility(View.GONE);
+                holder.moreTextLayout.setVisibility(View.VISIBLE);
                 if (this.mBottomType == BOTTOM_TYPE.HAVE_MORE) {
                     holder.moreTitleText.setText(R.string.live_hotlist_has_more);
-                    holder.moreProgress.setVisibility(0);
+                    holder.moreProgress.setVisibility(View.VISIBLE);
                 } else {
                     holder.moreTitleText.setText(R.string.live_hotlist_no_more);
-                    holder.moreProgress.setVisibility(8);
+                    holder.moreProgress.setVisibility(View.GONE);
                 }
             }
         } else {
-            holder.moreLayout.setVisibility(8);
-            holder.cardView.setVisibility(0);
+            holder.moreLayout.setVisibility(View.GONE);
+            holder.cardView.setVisibility(View.VISIBLE);
             LiveCardData item = (LiveCardData) getItem(position);
             holder.cardView.setData(item);
             // The listener is rebound on every bind because a recycled card may still hold an

@@ -114,7 +114,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
     @Override
     public void onStart() {
         super.onStart();
-        if (this.mInitGuideView.getVisibility() == 0) {
+        if (this.mInitGuideView.getVisibility() == View.VISIBLE) {
             this.mInitGuideView.e(getPageContext());
         }
     }
@@ -158,7 +158,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
      * Clears the list and the empty view, then reads the cache rather than the server.
      */
     private void startLoading() {
-        this.mInitGuideView.setVisibility(8);
+        this.mInitGuideView.setVisibility(View.GONE);
         this.mAdapter.reset(true);
         this.mModel.setStart(0);
         this.mModel.setPageNum(0);
@@ -201,7 +201,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
 
     final void hideNodateWelcome() {
         if (this.mInitGuideView != null) {
-            this.mInitGuideView.setVisibility(8);
+            this.mInitGuideView.setVisibility(View.GONE);
             this.mBdListView.removeHeaderView(this.mInitGuideView);
         }
     }
@@ -213,7 +213,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
     final void dealNoDataCase() {
         if (this.mAdapter.isEmpty()) {
             this.mInitGuideView.e(getPageContext());
-            this.mInitGuideView.setVisibility(0);
+            this.mInitGuideView.setVisibility(View.VISIBLE);
             switch (this.mModel.getCardType()) {
                 case 1:
                     this.mInitGuideView.setTextOption(NoDataViewFactory.d.dN(getString(R.string.live_hotlist_no_living_tip)));

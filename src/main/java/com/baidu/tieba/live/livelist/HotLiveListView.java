@@ -92,10 +92,10 @@ public class HotLiveListView extends f {
         this.mRadioLivingLine = (ViewGroup) activity.findViewById(R.id.radio_living_line);
         this.mRadioReviewLine = (ViewGroup) activity.findViewById(R.id.radio_review_line);
         this.mRadioForeshowLine = (ViewGroup) activity.findViewById(R.id.radio_foreshow_line);
-        // 8 is View.GONE, so the review tab and its underline take no space when review is off.
+        // The review tab and its underline take no space when review is off.
         if (!this.mShowReview) {
-            this.mRadioReviewButton.setVisibility(8);
-            this.mRadioReviewLine.setVisibility(8);
+            this.mRadioReviewButton.setVisibility(View.GONE);
+            this.mRadioReviewLine.setVisibility(View.GONE);
         }
         // All per-page arrays share one length: 3 with review, 2 without. Without review, foreshow
         // sits at index 1 instead of 2.
@@ -141,7 +141,7 @@ public class HotLiveListView extends f {
     }
 
     /**
-     * position is a pager index, not a type. The other underlines use INVISIBLE (4) rather than
+     * position is a pager index, not a type. The other underlines use INVISIBLE rather than
      * GONE so the tab row keeps its layout. A position outside the range hides every underline.
      */
     public void showCheckedLine(int position) {
@@ -151,9 +151,9 @@ public class HotLiveListView extends f {
         }
         for (int i = 0; i < j; i++) {
             if (position == i) {
-                this.mRadioLines[i].setVisibility(0);
+                this.mRadioLines[i].setVisibility(View.VISIBLE);
             } else {
-                this.mRadioLines[i].setVisibility(4);
+                this.mRadioLines[i].setVisibility(View.INVISIBLE);
             }
         }
     }

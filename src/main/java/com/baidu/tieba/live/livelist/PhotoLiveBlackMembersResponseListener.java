@@ -1,5 +1,7 @@
 package com.baidu.tieba.live.livelist;
 
+import android.view.View;
+
 import com.baidu.adp.framework.listener.a;
 import com.baidu.adp.framework.message.ResponsedMessage;
 import com.baidu.adp.lib.util.StringUtils;
@@ -27,7 +29,7 @@ class PhotoLiveBlackMembersResponseListener extends a {
     public void onMessage(ResponsedMessage<?> message) {
         this.activity.hideLoadingView(this.activity.mView.getRootView());
         if (this.activity.mView.getBlackListParent() != null) {
-            this.activity.mView.getBlackListParent().setVisibility(0);
+            this.activity.mView.getBlackListParent().setVisibility(View.VISIBLE);
         }
         if (message == null) {
             this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
