@@ -42,9 +42,9 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2001:
+                case FINISH_ACTIVITY:
                     if (!AddBlackMembersListActivity.this.isFinishing()) {
-                        AddBlackMembersListActivity.this.setResult(-1);
+                        AddBlackMembersListActivity.this.setResult(RESULT_OK);
                         AddBlackMembersListActivity.this.finish();
                         return;
                     }
@@ -140,7 +140,7 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
                     com.baidu.adp.framework.message.Message<?> orginalMessage = responseLiveGroupOwnerGagMessage.getOrginalMessage();
                     if ((orginalMessage instanceof RequestLiveGroupOwnerGagMessage) && ((RequestLiveGroupOwnerGagMessage) orginalMessage).getType() == 1) {
                         new h(AddBlackMembersListActivity.this.getPageContext()).c(AddBlackMembersListActivity.this.getResources().getString(R.string.add_black_success));
-                        AddBlackMembersListActivity.this.mHandler.sendEmptyMessageDelayed(2001, 300L);
+                        AddBlackMembersListActivity.this.mHandler.sendEmptyMessageDelayed(FINISH_ACTIVITY, 300L);
                         return;
                     }
                     return;
@@ -274,17 +274,17 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
                 }
             });
         } else if (view == this.mView.getBack()) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. The result is set before finishing, and the event still goes on to
+        // The back key sets the result before finishing, and the event still goes on to
         // super.
-        if (keyCode == 4) {
-            setResult(-1);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -128,14 +128,14 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
     }
 
     /**
-     * Key code 4 is the Android back key. It goes through finishActivity so the caller still
+     * The back key goes through finishActivity so the caller still
      * receives the updated total.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 finishActivity();
                 handled = true;
                 break;
@@ -150,7 +150,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
     private void finishActivity() {
         Intent intent = new Intent();
         intent.putExtra("total", this.mModel.getTotalMembers());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -246,7 +246,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         super.onActivityResult(requestCode, resultCode, data);
         // After the add screen returns RESULT_OK, paging restarts from an empty adapter with
         // offset and page number at 0, so the reload counts as a first load.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 23012:
                     this.mModel.setStart(0);

@@ -52,7 +52,7 @@ public class HotLiveListActivity extends BaseFragmentActivity implements ViewPag
                     HotLiveListActivity.this.showToast(resp.getErrorString());
                 } else if (resp.getAvailabel()) {
                     // Devices below API 9 are refused before the live room entrance is opened.
-                    if (Build.VERSION.SDK_INT < 9) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                         HotLiveListActivity.this.showToast((int) R.string.live_error_system_not_support);
                         return;
                     }
