@@ -60,7 +60,7 @@ public class AddBlackMembersListAdapter extends BaseAdapter {
             holdView = (HoldView) view.getTag();
         } else {
             holdView = new HoldView();
-            view = LayoutInflater.from(this.mActivity.getActivity()).inflate(R.layout.add_black_members_item, (ViewGroup) null);
+            view = LayoutInflater.from(this.mActivity.getActivity()).inflate(R.layout.add_black_members_item, null);
             holdView.item_head = (HeadImageView) view.findViewById(R.id.item_head);
             holdView.item_name = (TextView) view.findViewById(R.id.item_name);
             holdView.ckb_select = (TbCheckBox) view.findViewById(R.id.addgroup_rootlayout);

@@ -50,7 +50,7 @@ public class BlackMembersListView extends f {
         // bar.
         this.mDoneText = (TextView) this.mNavigationBar.findViewById(R.id.select_fruit_7_t);
         this.mDoneText.setText(activity.getPageContext().getString(R.string.black_nav_button));
-        as.b(this.mDoneText, (int) R.color.night_divider, 1);
+        as.b(this.mDoneText, R.color.night_divider, 1);
         this.mEditBtn.setOnClickListener(this.mActivity);
     }
 
@@ -97,8 +97,8 @@ public class BlackMembersListView extends f {
         this.mBdListView.setAdapter(this.mAdapter);
         this.add_black_layout = (RelativeLayout) this.mActivity.findViewById(R.id.add_black);
         this.relation_text = (TextView) this.mActivity.findViewById(R.id.replybtn);
-        as.b(this.relation_text, (int) R.color.cp_cont_i, 1);
-        as.i(this.relation_text, (int) R.drawable.btn_all_orange_n);
+        as.b(this.relation_text, R.color.cp_cont_i, 1);
+        as.i(this.relation_text, R.drawable.btn_all_orange_n);
         this.relation_text.setOnClickListener(this.mActivity);
     }
 

@@ -53,7 +53,7 @@ public class HotLiveListActivity extends BaseFragmentActivity implements ViewPag
                 } else if (resp.getAvailabel()) {
                     // Devices below API 9 are refused before the live room entrance is opened.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
-                        HotLiveListActivity.this.showToast((int) R.string.live_error_system_not_support);
+                        HotLiveListActivity.this.showToast(R.string.live_error_system_not_support);
                         return;
                     }
                     HotLiveListActivity.this.sendMessage(new CustomMessage(2002001, new LiveRoomEntranceActivityConfig(HotLiveListActivity.this.getActivity(), 0, null, LiveRoomEntranceActivityConfig.FROM_HOT_LIVE)));

@@ -80,7 +80,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mRootView = inflater.inflate(R.layout.live_hot_list, (ViewGroup) null);
+        this.mRootView = inflater.inflate(R.layout.live_hot_list, null);
         this.mInitGuideView = NoDataViewFactory.a(this.mActivity.getPageContext().getPageActivity(), null, NoDataViewFactory.c.a(NoDataViewFactory.ImgType.NODATA), null, null);
         this.mBdListView = (BdListView) this.mRootView.findViewById(R.id.live_list);
         this.mPullView = new t(getPageContext());

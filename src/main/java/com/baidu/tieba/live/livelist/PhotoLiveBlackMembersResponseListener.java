@@ -48,11 +48,11 @@ class PhotoLiveBlackMembersResponseListener extends a {
             }
         } else {
             LiveBlackMembersListData liveBlackMembersListData = null;
-            if ((Object) message instanceof ResponsePhotoLiveBlackMembersSocketMessage) {
-                liveBlackMembersListData = ((ResponsePhotoLiveBlackMembersSocketMessage) (Object) message).getLiveBlackMembersListData();
+            if (message instanceof ResponsePhotoLiveBlackMembersSocketMessage) {
+                liveBlackMembersListData = ((ResponsePhotoLiveBlackMembersSocketMessage) message).getLiveBlackMembersListData();
             }
-            if ((Object) message instanceof ResponsePhotoLiveBlackMembersHttpMessage) {
-                liveBlackMembersListData = ((ResponsePhotoLiveBlackMembersHttpMessage) (Object) message).getLiveBlackMembersListData();
+            if (message instanceof ResponsePhotoLiveBlackMembersHttpMessage) {
+                liveBlackMembersListData = ((ResponsePhotoLiveBlackMembersHttpMessage) message).getLiveBlackMembersListData();
             }
             if (liveBlackMembersListData != null) {
                 List<UserData> userDatas = liveBlackMembersListData.getUserDatas();

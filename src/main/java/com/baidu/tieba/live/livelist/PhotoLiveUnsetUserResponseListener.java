@@ -26,11 +26,11 @@ class PhotoLiveUnsetUserResponseListener extends HttpMessageListener {
         if (message == null) {
             this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
         } else if (message.getCmd() == 1003104) {
-            if (!((Object) message instanceof ResponsePhotoLiveDelBlackMembersHttpMessage)) {
+            if (!(message instanceof ResponsePhotoLiveDelBlackMembersHttpMessage)) {
                 this.activity.showToast(this.activity.getPageContext().getString(R.string.neterror));
                 return;
             }
-            ResponsePhotoLiveDelBlackMembersHttpMessage responseMessage = (ResponsePhotoLiveDelBlackMembersHttpMessage) (Object) message;
+            ResponsePhotoLiveDelBlackMembersHttpMessage responseMessage = (ResponsePhotoLiveDelBlackMembersHttpMessage) message;
             // Success requires both no error flag and an error code of 0 or below.
             if (!responseMessage.hasError() && responseMessage.getError() <= 0) {
                 Message orginalMessage = responseMessage.getOrginalMessage();
