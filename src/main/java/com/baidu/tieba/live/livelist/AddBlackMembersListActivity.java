@@ -107,10 +107,8 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
                         // page. For example, start 0 with 20 rows gives start 20 and pageNum 1,
                         // and isFirstLoad turns false.
                         AddBlackMembersListActivity.this.mView.getAdapter().setIsFirstPage(false);
-                        AddBlackMembersListModel addBlackMembersListModel = AddBlackMembersListActivity.this.mModel;
-                        addBlackMembersListModel.setStart(addBlackMembersListModel.getStart() + userDatas.size());
-                        AddBlackMembersListModel addBlackMembersListModel2 = AddBlackMembersListActivity.this.mModel;
-                        addBlackMembersListModel2.setPageNum(addBlackMembersListModel2.getPageNum() + 1);
+                        AddBlackMembersListActivity.this.mModel.setStart(AddBlackMembersListActivity.this.mModel.getStart() + userDatas.size());
+                        AddBlackMembersListActivity.this.mModel.setPageNum(AddBlackMembersListActivity.this.mModel.getPageNum() + 1);
                         AddBlackMembersListActivity.this.mView.getAdapter().addAll(userDatas);
                         AddBlackMembersListActivity.this.mView.refreshList();
                     }

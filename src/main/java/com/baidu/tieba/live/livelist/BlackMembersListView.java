@@ -104,7 +104,6 @@ public class BlackMembersListView extends f {
 
     public void onChangeSkinType(int skinType) {
         boolean z;
-        BlackMembersListActivity blackMembersListActivity = this.mActivity;
         // Skin type 1 switches the layout mode on, and any other value switches it off. The
         // adapter uses the same test for its rows.
         if (skinType == 1) {
@@ -112,7 +111,7 @@ public class BlackMembersListView extends f {
         } else {
             z = false;
         }
-        blackMembersListActivity.getLayoutMode().ac(z);
+        this.mActivity.getLayoutMode().ac(z);
         this.mNavigationBar.onChangeSkinType(this.mActivity.getPageContext(), skinType);
         this.mActivity.getLayoutMode().k(this.mRootView);
         this.mNoDataView.onChangeSkinType(this.mActivity.getPageContext(), skinType);

@@ -136,7 +136,6 @@ public class HotLiveListActivity extends BaseFragmentActivity implements ViewPag
      * and every other type maps to page 0.
      */
     public int getCurrentPage() {
-        int i = 0;
         if (this.mShowReview) {
             return this.mModel.getCardType() - 1;
         }
@@ -144,7 +143,7 @@ public class HotLiveListActivity extends BaseFragmentActivity implements ViewPag
             case 3:
                 return 1;
             default:
-                return i;
+                return 0;
         }
     }
 

@@ -110,8 +110,7 @@ public class HotLiveListAdapter extends BaseAdapter {
         if (this.mCardDatas != null) {
             count = this.mCardDatas.size();
             if (this.mBottom) {
-                int count2 = count + 1;
-                return count2;
+                return count + 1;
             }
             return count;
         }

@@ -100,15 +100,13 @@ public class HotLiveListView extends f {
         // All per-page arrays share one length: 3 with review, 2 without. Without review, foreshow
         // sits at index 1 instead of 2.
         this.mFragments = new HotLiveListFragment[(this.mShowReview ? 3 : 2)];
-        String[] strArr = new String[(this.mShowReview ? 3 : 2)];
-        this.mFragTags = strArr;
-        strArr[0] = FRAGMENT_TAG1;
+        this.mFragTags = new String[(this.mShowReview ? 3 : 2)];
+        this.mFragTags[0] = FRAGMENT_TAG1;
         this.mFragTags[1] = FRAGMENT_TAG2;
         if (this.mShowReview) {
             this.mFragTags[2] = FRAGMENT_TAG3;
         }
-        ViewGroup[] viewGroupArr = new ViewGroup[(this.mShowReview ? 3 : 2)];
-        this.mRadioLines = viewGroupArr;
+        this.mRadioLines = new ViewGroup[(this.mShowReview ? 3 : 2)];
         // Underlines must follow page order so that showCheckedLine(position) marks the tab of
         // that page.
         if (this.mShowReview) {
