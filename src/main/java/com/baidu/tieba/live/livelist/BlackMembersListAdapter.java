@@ -144,7 +144,7 @@ public class BlackMembersListAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        boolean isLike = true;
+        boolean showUnsetButton = true;
         int type = getItemViewType(position);
         View retView = convertView;
         HoldView holdView = null;
@@ -184,7 +184,7 @@ public class BlackMembersListAdapter extends BaseAdapter {
                 retView.setTag(holdView);
             }
             TbadkApplication.getInst().getSkinType();
-            HoldView holdView2 = (HoldView) retView.getTag();
+            HoldView holder = (HoldView) retView.getTag();
             // In edit mode the row background is transparent, and the unset button is shown only
             // in edit mode.
             if (isEditStatus()) {
@@ -196,28 +196,27 @@ public class BlackMembersListAdapter extends BaseAdapter {
             if (item != null) {
                 UserData user = (UserData) item;
                 String portrait = user.getPortrait();
-                holdView2.headView.d(portrait, 12, false);
-                holdView2.nameText.setText(user.getUserName());
+                holder.headView.d(portrait, 12, false);
+                holder.nameText.setText(user.getUserName());
                 // A sex value of 1 or 2 shows an icon; any other value hides it. The hide branch
                 // is needed so a recycled row does not keep the previous user's icon.
                 if (user.getSex() == 1) {
-                    holdView2.sexImage.setVisibility(View.VISIBLE);
-                    as.c(holdView2.sexImage, R.drawable.icon_mine_vipcenter);
+                    holder.sexImage.setVisibility(View.VISIBLE);
+                    as.c(holder.sexImage, R.drawable.icon_mine_vipcenter);
                 } else if (user.getSex() == 2) {
-                    holdView2.sexImage.setVisibility(View.VISIBLE);
-                    as.c(holdView2.sexImage, R.drawable.icon_more);
+                    holder.sexImage.setVisibility(View.VISIBLE);
+                    as.c(holder.sexImage, R.drawable.icon_more);
                 } else {
-                    holdView2.sexImage.setVisibility(View.GONE);
+                    holder.sexImage.setVisibility(View.GONE);
                 }
-                Button button = holdView2.unsetButton;
                 if (!this.editStatus) {
-                    isLike = false;
+                    showUnsetButton = false;
                 }
-                button.setVisibility(isLike ? View.VISIBLE : View.GONE);
+                holder.unsetButton.setVisibility(showUnsetButton ? View.VISIBLE : View.GONE);
                 // The button carries its user, so the listener can tell which user to unset from
                 // the Button alone.
-                holdView2.unsetButton.setTag(user);
-                holdView2.unsetButton.setOnClickListener(new View.OnClickListener() {
+                holder.unsetButton.setTag(user);
+                holder.unsetButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // The listener is read when the click happens, so it may be set or
                         // replaced after the rows are bound.

@@ -70,7 +70,7 @@ public class BlackMembersListView extends f {
      * Builds the empty-state view and binds a new adapter to the list.
      */
     private void initList(BlackMembersListActivity activity) {
-        boolean z;
+        boolean fromPhotoLive;
         NoDataViewFactory.b btnOption = NoDataViewFactory.b.a(new NoDataViewFactory.a(activity.getPageContext().getString(R.string.add_black), new View.OnClickListener() {
             public void onClick(View v) {
                 BlackMembersListView.this.mActivity.getAddBlackMembersList();
@@ -82,11 +82,11 @@ public class BlackMembersListView extends f {
         // The "add black" button is left out only when a model exists and reports isFromPhotoLive.
         // When the model is null, the button is shown.
         if (activity.getmModel() == null || !activity.getmModel().isFromPhotoLive()) {
-            z = false;
+            fromPhotoLive = false;
         } else {
-            z = true;
+            fromPhotoLive = true;
         }
-        if (z) {
+        if (fromPhotoLive) {
             this.mNoDataView = NoDataViewFactory.a(getPageContext().getPageActivity(), this.mRootView, bodyOption, textOption, null);
         } else {
             this.mNoDataView = NoDataViewFactory.a(getPageContext().getPageActivity(), this.mRootView, bodyOption, textOption, btnOption);
@@ -103,15 +103,15 @@ public class BlackMembersListView extends f {
     }
 
     public void onChangeSkinType(int skinType) {
-        boolean z;
+        boolean nightMode;
         // Skin type 1 switches the layout mode on, and any other value switches it off. The
         // adapter uses the same test for its rows.
         if (skinType == 1) {
-            z = true;
+            nightMode = true;
         } else {
-            z = false;
+            nightMode = false;
         }
-        this.mActivity.getLayoutMode().ac(z);
+        this.mActivity.getLayoutMode().ac(nightMode);
         this.mNavigationBar.onChangeSkinType(this.mActivity.getPageContext(), skinType);
         this.mActivity.getLayoutMode().k(this.mRootView);
         this.mNoDataView.onChangeSkinType(this.mActivity.getPageContext(), skinType);
