@@ -232,13 +232,13 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
      * Always shows the tip. The flag passed through is true for an empty list and false for a
      * failed load.
      */
-    final void showNoDataTip(boolean z) {
-        this.mView.showNoDataTip(true, z);
+    final void showNoDataTip(boolean isNoData) {
+        this.mView.showNoDataTip(true, isNoData);
     }
 
     @Override
-    protected void onChangeSkinType(int i) {
-        this.mView.onChangeSkinType(i);
+    protected void onChangeSkinType(int skinType) {
+        this.mView.onChangeSkinType(skinType);
     }
 
     public void addUserId(UserData userData) {
@@ -265,8 +265,8 @@ public class AddBlackMembersListActivity extends BaseActivity<AddBlackMembersLis
             // with type 1 and the ids gathered so far.
             DialogUtil.liveRoomChatMuteUserDialog(getActivity(), getPageContext().getString(R.string.live_add_black_tips), getPageContext().getString(R.string.live_add_black_postive_tips), getPageContext().getString(R.string.live_add_black_msg), new a.b() {
                 @Override
-                public void onClick(a aVar) {
-                    aVar.dismiss();
+                public void onClick(a dialog) {
+                    dialog.dismiss();
                     AddBlackMembersListActivity.this.showLoadingDialog(AddBlackMembersListActivity.this.getPageContext().getString(R.string.group_tab_enterchatroom_loading), null);
                     AddBlackMembersListActivity.this.mModel.sendSetUserMessage(AddBlackMembersListActivity.this.mModel.getGroupId(), 1);
                 }

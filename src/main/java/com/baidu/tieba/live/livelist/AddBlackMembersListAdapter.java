@@ -36,23 +36,23 @@ public class AddBlackMembersListAdapter extends BaseAdapter {
     }
 
     @Override
-    public UserData getItem(int i) {
+    public UserData getItem(int position) {
         // Out-of-range or empty positions give null, and getView then leaves that row's old
         // content in place.
-        if (this.blackUsers == null || this.blackUsers.size() == 0 || this.blackUsers.size() <= i) {
+        if (this.blackUsers == null || this.blackUsers.size() == 0 || this.blackUsers.size() <= position) {
             return null;
         }
-        return this.blackUsers.get(i);
+        return this.blackUsers.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0.
         return 0L;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         HoldView holdView;
         // Reuses a row only if it carries a holder; otherwise it inflates a new one and stores the
         // holder in the tag.
@@ -71,7 +71,7 @@ public class AddBlackMembersListAdapter extends BaseAdapter {
             }
             view.setTag(holdView);
         }
-        UserData item = getItem(i);
+        UserData item = getItem(position);
         if (item != null) {
             String portrait = item.getPortrait();
             holdView.item_head.d(portrait, 12, false);

@@ -86,39 +86,39 @@ public class AddBlackMembersListModel extends e<AddBlackMembersListActivity> {
     }
 
     /**
-     * Requests rows starting at offset i, at most i2 rows.
+     * Requests rows starting at offset, at most count rows.
      */
-    public void sendMessage(String str, int i, int i2) {
+    public void sendMessage(String groupId, int offset, int count) {
         RequestLiveAddBlackMembersMessage requestLiveAddBlackMembersMessage = new RequestLiveAddBlackMembersMessage();
-        requestLiveAddBlackMembersMessage.setGroupId(b.c(str, 0L));
-        requestLiveAddBlackMembersMessage.setOffset(i);
-        requestLiveAddBlackMembersMessage.setRn(i2);
+        requestLiveAddBlackMembersMessage.setGroupId(b.c(groupId, 0L));
+        requestLiveAddBlackMembersMessage.setOffset(offset);
+        requestLiveAddBlackMembersMessage.setRn(count);
         super.sendMessage(requestLiveAddBlackMembersMessage);
     }
 
-    public void sendSetUserMessage(String str, int i) {
+    public void sendSetUserMessage(String groupId, int type) {
         // With nothing picked, no request is sent.
         if (this.mUserIds == null || this.mUserIds.size() == 0) {
             return;
         }
         // Joins the ids with commas and drops the trailing comma, so "12" and "34" give "12,34".
         StringBuilder sb = new StringBuilder();
-        for (String str2 : this.mUserIds) {
-            sb.append(str2).append(",");
+        for (String userId : this.mUserIds) {
+            sb.append(userId).append(",");
         }
         if (sb.length() > 0) {
             sb.deleteCharAt(sb.length() - 1);
         }
         RequestLiveGroupOwnerGagMessage requestLiveGroupOwnerGagMessage = new RequestLiveGroupOwnerGagMessage();
-        requestLiveGroupOwnerGagMessage.setGroupId(b.g(str, 0));
-        requestLiveGroupOwnerGagMessage.setType(i);
+        requestLiveGroupOwnerGagMessage.setGroupId(b.g(groupId, 0));
+        requestLiveGroupOwnerGagMessage.setType(type);
         requestLiveGroupOwnerGagMessage.setUserIds(sb.toString());
         sendMessage(requestLiveGroupOwnerGagMessage);
     }
 
-    public void addUserId(String str) {
+    public void addUserId(String userId) {
         if (this.mUserIds != null) {
-            this.mUserIds.add(str);
+            this.mUserIds.add(userId);
         }
     }
 
@@ -126,12 +126,12 @@ public class AddBlackMembersListModel extends e<AddBlackMembersListActivity> {
      * Removes only the first matching entry, so an id added twice needs two deletes. Null or empty
      * ids are ignored.
      */
-    public void deleteUserId(String str) {
-        if (this.mUserIds == null || this.mUserIds.size() <= 0 || StringUtils.isNull(str)) {
+    public void deleteUserId(String userId) {
+        if (this.mUserIds == null || this.mUserIds.size() <= 0 || StringUtils.isNull(userId)) {
             return;
         }
         for (int i = 0; i < this.mUserIds.size(); i++) {
-            if (str.equals(this.mUserIds.get(i))) {
+            if (userId.equals(this.mUserIds.get(i))) {
                 this.mUserIds.remove(i);
                 return;
             }

@@ -78,10 +78,10 @@ public class AddBlackMembersListView extends f<AddBlackMembersListActivity> {
     private void initListener() {
         this.mItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                // Position i counts the header row added in initView, which the list's own
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // The position counts the header row added in initView, which the list's own
                 // lookup skips; the header and footer give null and change nothing.
-                UserData item = (UserData) adapterView.getItemAtPosition(i);
+                UserData item = (UserData) adapterView.getItemAtPosition(position);
                 if (item != null) {
                     // The selection is updated from the old checked state before the flag is
                     // flipped, so a checked row is removed and an unchecked row is added.
@@ -98,14 +98,14 @@ public class AddBlackMembersListView extends f<AddBlackMembersListActivity> {
         };
         this.mAdapter.setCheckBoxStateChangedListener(new TbCheckBox.a() {
             @Override
-            public void handler(TbCheckBox tbCheckBox, boolean z, Object obj) {
-                // Here z is the new checkbox state. Anything that is not UserData, including null,
+            public void handler(TbCheckBox tbCheckBox, boolean checked, Object tagData) {
+                // checked is the new checkbox state. Anything that is not UserData, including null,
                 // is ignored.
-                if (obj != null && (obj instanceof UserData)) {
-                    if (z) {
-                        AddBlackMembersListView.this.mActivity.addUserId((UserData) obj);
+                if (tagData != null && (tagData instanceof UserData)) {
+                    if (checked) {
+                        AddBlackMembersListView.this.mActivity.addUserId((UserData) tagData);
                     } else {
-                        AddBlackMembersListView.this.mActivity.deleteUserId((UserData) obj);
+                        AddBlackMembersListView.this.mActivity.deleteUserId((UserData) tagData);
                     }
                     AddBlackMembersListView.this.setAddBlackCount(AddBlackMembersListView.this.mActivity.getAddedBlackNum());
                 }
