@@ -159,13 +159,13 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
      * enter edit mode. Entering hides the add layout and makes the item selector transparent;
      * leaving restores both, but shows the add layout only outside photo live.
      */
-    final void changeEditState(TextView titile) {
+    final void changeEditState(TextView title) {
         BlackMembersListAdapter adapter = this.mView.getAdapter();
-        if (adapter != null && titile != null) {
+        if (adapter != null && title != null) {
             if (adapter.isEditStatus() || adapter.getUsersSize() <= 0) {
                 adapter.setEditStatus(false);
-                titile.setText(R.string.black_nav_button);
-                as.b(titile, R.color.night_divider, 1);
+                title.setText(R.string.black_nav_button);
+                as.b(title, R.color.night_divider, 1);
                 adapter.notifyDataSetChanged();
                 if (this.mView.getAddBlackLayout() != null && !this.mModel.isFromPhotoLive()) {
                     this.mView.getAddBlackLayout().setVisibility(View.VISIBLE);
@@ -174,8 +174,8 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
                 return;
             }
             adapter.setEditStatus(true);
-            titile.setText(R.string.done);
-            as.b(titile, R.color.cp_link_tip_a, 1);
+            title.setText(R.string.done);
+            as.b(title, R.color.cp_link_tip_a, 1);
             adapter.notifyDataSetChanged();
             if (this.mView.getAddBlackLayout() != null) {
                 this.mView.getAddBlackLayout().setVisibility(View.GONE);

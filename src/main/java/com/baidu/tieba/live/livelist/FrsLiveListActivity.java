@@ -296,16 +296,16 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                 return;
             }
             ResponseOperateFrsLiveListMessage msg = (ResponseOperateFrsLiveListMessage) response;
-            Message<?> orginialMessage = msg.getOrginalMessage();
-            if (orginialMessage == null || !(orginialMessage instanceof RequestOperateFrsLiveListMessage)) {
+            Message<?> originalMessage = msg.getOrginalMessage();
+            if (originalMessage == null || !(originalMessage instanceof RequestOperateFrsLiveListMessage)) {
                 showToast(getPageContext().getString(R.string.neterror));
                 return;
             }
-            RequestOperateFrsLiveListMessage orginalMsg = (RequestOperateFrsLiveListMessage) orginialMessage;
+            RequestOperateFrsLiveListMessage request = (RequestOperateFrsLiveListMessage) originalMessage;
             // The operation kind comes from the original request, because the response handling
             // depends on both values.
-            int type = orginalMsg.getType();
-            int oldType = orginalMsg.getOldType();
+            int type = request.getType();
+            int oldType = request.getOldType();
             if (msg.hasError()) {
                 // The server text is shown only for a positive error code with a non-empty
                 // message.
@@ -315,7 +315,7 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                     showToast(getPageContext().getString(R.string.neterror));// 未成功返回数据
                 }
             } else {
-                int group_id = msg.getGroupId();
+                int groupId = msg.getGroupId();
                 switch (type) {
                     // Type 0 undoes an earlier state. Undoing a top (oldType 1) reloads the list,
                     // while undoing a hide (oldType 2) only unhides the card in place.
@@ -323,7 +323,7 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                         if (oldType == 1) {
                             reset();
                         } else if (oldType == 2) {
-                            mView.getAdapter().getNativeAdapter().setHide(group_id, false);
+                            mView.getAdapter().getNativeAdapter().setHide(groupId, false);
                             mView.getAdapter().notifyDataSetChanged();
                         }
                         break;
@@ -333,7 +333,7 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                         break;
                     case 2:
                         // Type 2 hides the card in place without a reload.
-                        mView.getAdapter().getNativeAdapter().setHide(group_id, true);
+                        mView.getAdapter().getNativeAdapter().setHide(groupId, true);
                         mView.getAdapter().notifyDataSetChanged();
                         break;
                     default:

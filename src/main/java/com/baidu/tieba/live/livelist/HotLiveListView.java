@@ -124,11 +124,11 @@ public class HotLiveListView extends f {
         if (this.mShowReview) {
             count = 3;
         }
-        int i2 = 0;
-        while (i2 < count) {
-            this.mFragments[i2] = new HotLiveListFragment();
-            this.mFragments[i2].setBaseTag(this.mFragTags[i2]);
-            i2++;
+        int i = 0;
+        while (i < count) {
+            this.mFragments[i] = new HotLiveListFragment();
+            this.mFragments[i].setBaseTag(this.mFragTags[i]);
+            i++;
         }
         this.mViewPager = (ViewPager) this.mActivity.findViewById(R.id.viewpage);
         this.mViewPager.setAdapter(new PagerAdapter(this.mActivity.getSupportFragmentManager(), this.mFragments));
