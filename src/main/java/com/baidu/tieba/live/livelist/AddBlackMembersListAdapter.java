@@ -93,16 +93,16 @@ public class AddBlackMembersListAdapter extends BaseAdapter {
         return this.mHasMore;
     }
 
-    public void setHasMore(boolean z) {
-        this.mHasMore = z;
+    public void setHasMore(boolean hasMore) {
+        this.mHasMore = hasMore;
     }
 
     public boolean isFirstPage() {
         return this.isFirstPage;
     }
 
-    public void setIsFirstPage(boolean z) {
-        this.isFirstPage = z;
+    public void setIsFirstPage(boolean isFirstPage) {
+        this.isFirstPage = isFirstPage;
     }
 
     /**
@@ -116,8 +116,8 @@ public class AddBlackMembersListAdapter extends BaseAdapter {
         this.blackUsers.clear();
     }
 
-    void setCheckBoxStateChangedListener(TbCheckBox.a aVar) {
-        this.mCheckBoxStateChangedListener = aVar;
+    void setCheckBoxStateChangedListener(TbCheckBox.a listener) {
+        this.mCheckBoxStateChangedListener = listener;
     }
 
     class HoldView {

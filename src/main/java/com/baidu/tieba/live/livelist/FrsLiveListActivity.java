@@ -104,8 +104,8 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                         strs.toArray(new CharSequence[0]),
                         new c.b() {
                             @Override
-                            public void itemClick(c me, int which, View v) {
-                                me.dismiss();
+                            public void itemClick(c dialog, int which, View v) {
+                                dialog.dismiss();
                                 // which indexes the entries built above. The request (type,
                                 // oldType) is (1,0) or (2,0) for flag 0, (0,1) for flag 1 and
                                 // (0,2) for flag 2. mOperateListener reads these pairs back from

@@ -171,8 +171,8 @@ public class FrsLiveListAdapter extends BaseAdapter {
     private void applyNightMode(View v) {
         // The skin is applied on every getView so that recycled views follow the current skin,
         // with skin type 1 passed to ac as true.
-        int mSkinType = TbadkApplication.getInst().getSkinType();
-        mActivity.getLayoutMode().ac(mSkinType == 1);
+        int skinType = TbadkApplication.getInst().getSkinType();
+        mActivity.getLayoutMode().ac(skinType == 1);
         mActivity.getLayoutMode().k(v);
     }
 }

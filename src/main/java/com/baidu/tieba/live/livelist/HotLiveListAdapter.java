@@ -47,8 +47,8 @@ public class HotLiveListAdapter extends BaseAdapter {
         return this.mHasMore;
     }
 
-    public void setHasMore(boolean has_more) {
-        this.mHasMore = has_more;
+    public void setHasMore(boolean hasMore) {
+        this.mHasMore = hasMore;
     }
 
     public HotLiveListAdapter(HotLiveListActivity activity) {
