@@ -15,7 +15,7 @@ public class ResponseGetAccessTokenMessage extends SocketResponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        GetAccessTokenResIdl getAccessTokenResIdl = (GetAccessTokenResIdl) new Wire(new Class[0]).parseFrom(data, GetAccessTokenResIdl.class);
+        GetAccessTokenResIdl getAccessTokenResIdl = new Wire(new Class[0]).parseFrom(data, GetAccessTokenResIdl.class);
         setError(getAccessTokenResIdl.error.errorno.intValue());
         setErrorString(getAccessTokenResIdl.error.usermsg);
         // Token and expiry are filled only when errorno is 0. On error, getAccessToken returns

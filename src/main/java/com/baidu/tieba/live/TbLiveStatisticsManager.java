@@ -132,7 +132,7 @@ public class TbLiveStatisticsManager {
         if ("dbg".equals(dVar.mType)) {
             a.hl().b("livesdk", dVar);
         } else if ("pfmonitor".equals(dVar.mType)) {
-            w perfLog = (w) (Object) y.EH().eH(1003);
+            w perfLog = (w) y.EH().eH(1003);
             if (perfLog != null) {
                 perfLog.d(dVar);
             }

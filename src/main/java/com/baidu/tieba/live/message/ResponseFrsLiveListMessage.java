@@ -19,7 +19,7 @@ public class ResponseFrsLiveListMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryForumLiveGroupsResIdl resIdl = (QueryForumLiveGroupsResIdl) new Wire(new Class[0]).parseFrom(bArr, QueryForumLiveGroupsResIdl.class);
+        QueryForumLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryForumLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

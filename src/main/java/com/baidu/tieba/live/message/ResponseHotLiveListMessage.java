@@ -20,7 +20,7 @@ public class ResponseHotLiveListMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryHotLiveGroupsResIdl resIdl = (QueryHotLiveGroupsResIdl) new Wire(new Class[0]).parseFrom(bArr, QueryHotLiveGroupsResIdl.class);
+        QueryHotLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryHotLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

@@ -19,7 +19,7 @@ public class ResponseLiveAddBlackMembersMessage extends TbSocketReponsedMessage 
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        GetLiveGroupAddBlackMembersResIdl resIdl = (GetLiveGroupAddBlackMembersResIdl) new Wire(new Class[0]).parseFrom(data, GetLiveGroupAddBlackMembersResIdl.class);
+        GetLiveGroupAddBlackMembersResIdl resIdl = new Wire(new Class[0]).parseFrom(data, GetLiveGroupAddBlackMembersResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

@@ -19,7 +19,7 @@ public class ResponseLiveBlackMembersMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        GetLiveGroupBlackMembersResIdl resIdl = (GetLiveGroupBlackMembersResIdl) new Wire(new Class[0]).parseFrom(data, GetLiveGroupBlackMembersResIdl.class);
+        GetLiveGroupBlackMembersResIdl resIdl = new Wire(new Class[0]).parseFrom(data, GetLiveGroupBlackMembersResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

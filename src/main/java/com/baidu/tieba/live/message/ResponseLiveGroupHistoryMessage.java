@@ -12,7 +12,7 @@ public class ResponseLiveGroupHistoryMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        QueryLiveGroupHistoryResIdl resIdl = (QueryLiveGroupHistoryResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupHistoryResIdl.class);
+        QueryLiveGroupHistoryResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryLiveGroupHistoryResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

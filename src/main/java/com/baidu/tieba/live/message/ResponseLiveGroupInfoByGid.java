@@ -19,7 +19,7 @@ public class ResponseLiveGroupInfoByGid extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        QueryLiveGroupInfoByGidResIdl resIdl = (QueryLiveGroupInfoByGidResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupInfoByGidResIdl.class);
+        QueryLiveGroupInfoByGidResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryLiveGroupInfoByGidResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

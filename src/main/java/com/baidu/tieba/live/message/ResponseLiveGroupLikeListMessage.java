@@ -18,7 +18,7 @@ public class ResponseLiveGroupLikeListMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        QueryLiveGroupLikeListResIdl resIdl = (QueryLiveGroupLikeListResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupLikeListResIdl.class);
+        QueryLiveGroupLikeListResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryLiveGroupLikeListResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

@@ -12,7 +12,7 @@ public class ResponseLiveGroupOwnerGagMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        LiveGroupOwnerGagResIdl resIdl = (LiveGroupOwnerGagResIdl) new Wire(new Class[0]).parseFrom(data, LiveGroupOwnerGagResIdl.class);
+        LiveGroupOwnerGagResIdl resIdl = new Wire(new Class[0]).parseFrom(data, LiveGroupOwnerGagResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

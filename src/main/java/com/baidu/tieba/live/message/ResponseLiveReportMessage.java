@@ -12,7 +12,7 @@ public class ResponseLiveReportMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        ReportLiveGroupResIdl resIdl = (ReportLiveGroupResIdl) new Wire(new Class[0]).parseFrom(data, ReportLiveGroupResIdl.class);
+        ReportLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, ReportLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

@@ -15,7 +15,7 @@ public class ResponseLiveRoomIntroMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        QueryLiveRoomIntroResIdl resIdl = (QueryLiveRoomIntroResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveRoomIntroResIdl.class);
+        QueryLiveRoomIntroResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryLiveRoomIntroResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

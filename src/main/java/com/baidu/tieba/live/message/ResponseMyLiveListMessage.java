@@ -20,7 +20,7 @@ public class ResponseMyLiveListMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryMyLiveGroupsResIdl resIdl = (QueryMyLiveGroupsResIdl) new Wire(new Class[0]).parseFrom(bArr, QueryMyLiveGroupsResIdl.class);
+        QueryMyLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryMyLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

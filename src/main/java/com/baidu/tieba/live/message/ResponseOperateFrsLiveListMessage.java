@@ -19,7 +19,7 @@ public class ResponseOperateFrsLiveListMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        OperateForumLiveGroupResIdl resIdl = (OperateForumLiveGroupResIdl) new Wire(new Class[0]).parseFrom(bArr, OperateForumLiveGroupResIdl.class);
+        OperateForumLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, OperateForumLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null && resIdl.data.groupId != null) {

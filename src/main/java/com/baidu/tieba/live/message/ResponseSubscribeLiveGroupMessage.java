@@ -12,7 +12,7 @@ public class ResponseSubscribeLiveGroupMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        SubscribeLiveGroupResIdl resIdl = (SubscribeLiveGroupResIdl) new Wire(new Class[0]).parseFrom(data, SubscribeLiveGroupResIdl.class);
+        SubscribeLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, SubscribeLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

@@ -15,7 +15,7 @@ public class ResponseAddLiveGroupMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        AddLiveGroupResIdl resIdl = (AddLiveGroupResIdl) new Wire(new Class[0]).parseFrom(data, AddLiveGroupResIdl.class);
+        AddLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, AddLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

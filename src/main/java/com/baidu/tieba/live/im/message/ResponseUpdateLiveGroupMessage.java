@@ -12,7 +12,7 @@ public class ResponseUpdateLiveGroupMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        UpdateLiveGroupResIdl resIdl = (UpdateLiveGroupResIdl) new Wire(new Class[0]).parseFrom(data, UpdateLiveGroupResIdl.class);
+        UpdateLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, UpdateLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

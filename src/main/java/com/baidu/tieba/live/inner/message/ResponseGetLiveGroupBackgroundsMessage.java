@@ -17,7 +17,7 @@ public class ResponseGetLiveGroupBackgroundsMessage extends TbSocketReponsedMess
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        GetLiveGroupBackgroundsResIdl resIdl = (GetLiveGroupBackgroundsResIdl) new Wire(new Class[0]).parseFrom(data, GetLiveGroupBackgroundsResIdl.class);
+        GetLiveGroupBackgroundsResIdl resIdl = new Wire(new Class[0]).parseFrom(data, GetLiveGroupBackgroundsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

@@ -14,7 +14,7 @@ public class ResponseIncrLiveGroupLikeMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        IncrLiveGroupLikeResIdl resIdl = (IncrLiveGroupLikeResIdl) new Wire(new Class[0]).parseFrom(data, IncrLiveGroupLikeResIdl.class);
+        IncrLiveGroupLikeResIdl resIdl = new Wire(new Class[0]).parseFrom(data, IncrLiveGroupLikeResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

@@ -16,7 +16,7 @@ public class ResponseJoinLiveGroupMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        JoinLiveGroupResIdl resIdl = (JoinLiveGroupResIdl) new Wire(new Class[0]).parseFrom(data, JoinLiveGroupResIdl.class);
+        JoinLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, JoinLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

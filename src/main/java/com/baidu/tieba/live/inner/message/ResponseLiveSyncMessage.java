@@ -26,7 +26,7 @@ public class ResponseLiveSyncMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        LiveSyncResIdl resIdl = (LiveSyncResIdl) new Wire(new Class[0]).parseFrom(bArr, LiveSyncResIdl.class);
+        LiveSyncResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, LiveSyncResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

@@ -19,7 +19,7 @@ public class ResponsePhotoLiveBlackMembersSocketMessage extends TbSocketReponsed
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        UserMuteQueryResIdl resIdl = (UserMuteQueryResIdl) new Wire(new Class[0]).parseFrom(data, UserMuteQueryResIdl.class);
+        UserMuteQueryResIdl resIdl = new Wire(new Class[0]).parseFrom(data, UserMuteQueryResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

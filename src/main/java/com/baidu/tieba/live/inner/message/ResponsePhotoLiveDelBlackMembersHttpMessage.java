@@ -12,7 +12,7 @@ public class ResponsePhotoLiveDelBlackMembersHttpMessage extends HttpResponsedMe
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        UserMuteDelResIdl resIdl = (UserMuteDelResIdl) new Wire(new Class[0]).parseFrom(data, UserMuteDelResIdl.class);
+        UserMuteDelResIdl resIdl = new Wire(new Class[0]).parseFrom(data, UserMuteDelResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
     }

@@ -18,7 +18,7 @@ public class ResponseQueryLiveGroupConfigMessage extends TbSocketReponsedMessage
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        QueryLiveGroupConfigResIdl resIdl = (QueryLiveGroupConfigResIdl) new Wire(new Class[0]).parseFrom(data, QueryLiveGroupConfigResIdl.class);
+        QueryLiveGroupConfigResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryLiveGroupConfigResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

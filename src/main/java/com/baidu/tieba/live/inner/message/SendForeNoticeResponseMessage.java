@@ -14,7 +14,7 @@ public class SendForeNoticeResponseMessage extends TbSocketReponsedMessage {
 
     @Override
     public void decodeInBackGround(int cmd, byte[] data) throws Exception {
-        SendForeNoticeResIdl resIdl = (SendForeNoticeResIdl) new Wire(new Class[0]).parseFrom(data, SendForeNoticeResIdl.class);
+        SendForeNoticeResIdl resIdl = new Wire(new Class[0]).parseFrom(data, SendForeNoticeResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         // The server's text for the user, on success as on failure.
