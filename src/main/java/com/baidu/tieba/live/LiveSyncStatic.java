@@ -91,9 +91,9 @@ public class LiveSyncStatic {
         });
     }
 
-    static void sendSyncMessage(String str) {
+    static void sendSyncMessage(String userId) {
         RequestLiveSyncMessage requestLiveSyncMessage = new RequestLiveSyncMessage();
-        requestLiveSyncMessage.setUserId(str);
+        requestLiveSyncMessage.setUserId(userId);
         MessageManager.getInstance().sendMessage(requestLiveSyncMessage);
     }
 

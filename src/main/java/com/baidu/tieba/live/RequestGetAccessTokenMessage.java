@@ -17,8 +17,8 @@ public class RequestGetAccessTokenMessage extends TbSocketMessage {
         return this.bduss;
     }
 
-    public void setBduss(String str) {
-        this.bduss = str;
+    public void setBduss(String bduss) {
+        this.bduss = bduss;
     }
 
     @Override

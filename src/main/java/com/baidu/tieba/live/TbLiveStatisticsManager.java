@@ -143,8 +143,8 @@ public class TbLiveStatisticsManager {
         return this.logId;
     }
 
-    public void setLogId(String str) {
-        this.logId = str;
+    public void setLogId(String logId) {
+        this.logId = logId;
     }
 
     /**

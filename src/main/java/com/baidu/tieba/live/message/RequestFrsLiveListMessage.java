@@ -21,20 +21,20 @@ public class RequestFrsLiveListMessage extends TbSocketMessage {
         super(107001);
     }
 
-    public void setForumId(int i) {
-        this.forumId = i;
+    public void setForumId(int forumId) {
+        this.forumId = forumId;
     }
 
-    public void setOffset(int i) {
-        this.offset = i;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
-    public void setRn(int i) {
-        this.rn = i;
+    public void setRn(int rn) {
+        this.rn = rn;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     @Override

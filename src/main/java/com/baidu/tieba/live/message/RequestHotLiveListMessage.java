@@ -21,20 +21,20 @@ public class RequestHotLiveListMessage extends TbSocketMessage {
         return this.type;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getOffset() {
         return this.offset;
     }
 
-    public void setOffset(int i) {
-        this.offset = i;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
-    public void setRn(int i) {
-        this.rn = i;
+    public void setRn(int rn) {
+        this.rn = rn;
     }
 
     @Override

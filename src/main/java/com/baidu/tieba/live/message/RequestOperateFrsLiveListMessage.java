@@ -21,28 +21,28 @@ public class RequestOperateFrsLiveListMessage extends TbSocketMessage {
         super(107110);
     }
 
-    public void setForumId(int i) {
-        this.forumId = i;
+    public void setForumId(int forumId) {
+        this.forumId = forumId;
     }
 
-    public void setGroupId(int i) {
-        this.groupId = i;
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
     }
 
     public int getType() {
         return this.type;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getOldType() {
         return this.oldType;
     }
 
-    public void setOldType(int i) {
-        this.oldType = i;
+    public void setOldType(int oldType) {
+        this.oldType = oldType;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class ResponseFrsLiveListMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryForumLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryForumLiveGroupsResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        QueryForumLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryForumLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0) {

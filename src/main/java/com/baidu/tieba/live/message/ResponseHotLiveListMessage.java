@@ -19,8 +19,8 @@ public class ResponseHotLiveListMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryHotLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryHotLiveGroupsResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        QueryHotLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryHotLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

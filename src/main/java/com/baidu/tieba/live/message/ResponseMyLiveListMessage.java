@@ -19,8 +19,8 @@ public class ResponseMyLiveListMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        QueryMyLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, QueryMyLiveGroupsResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        QueryMyLiveGroupsResIdl resIdl = new Wire(new Class[0]).parseFrom(data, QueryMyLiveGroupsResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {

@@ -18,8 +18,8 @@ public class ResponseOperateFrsLiveListMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        OperateForumLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, OperateForumLiveGroupResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        OperateForumLiveGroupResIdl resIdl = new Wire(new Class[0]).parseFrom(data, OperateForumLiveGroupResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null && resIdl.data.groupId != null) {

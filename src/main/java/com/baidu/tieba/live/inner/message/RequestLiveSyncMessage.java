@@ -16,8 +16,8 @@ public class RequestLiveSyncMessage extends TbSocketMessage {
         super(107130);
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override

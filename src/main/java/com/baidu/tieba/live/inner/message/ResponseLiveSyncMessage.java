@@ -25,8 +25,8 @@ public class ResponseLiveSyncMessage extends TbSocketReponsedMessage {
     }
 
     @Override
-    public void decodeInBackGround(int i, byte[] bArr) throws Exception {
-        LiveSyncResIdl resIdl = new Wire(new Class[0]).parseFrom(bArr, LiveSyncResIdl.class);
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        LiveSyncResIdl resIdl = new Wire(new Class[0]).parseFrom(data, LiveSyncResIdl.class);
         setError(resIdl.error.errorno.intValue());
         setErrorString(resIdl.error.usermsg);
         if (getError() == 0 && resIdl.data != null) {
