@@ -75,10 +75,10 @@ public class LiveSyncStatic {
                             // branch, and a missing groupId becomes group 0.
                             int status = eventParam.optInt("status");
                             int groupId = eventParam.optInt("groupId");
-                            if (status == 6) {
+                            if (status == LIVE_STATE_CLOSE) {
                                 ReadRecordUtil.reset(groupId);
                                 a.xv().di(groupId);
-                            } else if (status == 3) {
+                            } else if (status == LIVE_STATE_OPEN) {
                                 ReadRecordUtil.needRead(groupId);
                                 a.xv().dj(1);
                             }
