@@ -99,8 +99,7 @@ public class LiveSyncStatic {
 
     static void broadLivingVipMsgDealy(boolean hasLiving, List<Integer> list) {
         // The boolean is passed on as 1 or 0.
-        int living = hasLiving ? 1 : 0;
-        a.xv().dj(living);
+        a.xv().dj(hasLiving ? 1 : 0);
         // A null group list still updates the living flag but marks no group as needing a read.
         if (list != null) {
             for (Integer num : list) {
