@@ -35,31 +35,31 @@ public class TbLiveStatisticsManager {
         return instance;
     }
 
-    public void upLoadErrorLog(Object... objArr) {
+    public void upLoadErrorLog(Object... keyValues) {
         d item = a.hl().ar("dbg");
         item.q("action", "livesdkerror");
-        item.e(objArr);
+        item.e(keyValues);
         upLoadLog(item);
     }
 
-    public void upLoadDebugLog(Object... objArr) {
+    public void upLoadDebugLog(Object... keyValues) {
         d item = a.hl().ar("dbg");
         item.q("action", "livesdkdebug");
-        item.e(objArr);
+        item.e(keyValues);
         upLoadLog(item);
     }
 
-    public void upLoadDebugStatisticsLog(String str, Object... objArr) {
+    public void upLoadDebugStatisticsLog(String action, Object... keyValues) {
         d item = a.hl().ar("dbg");
-        item.q("action", str);
-        item.e(objArr);
+        item.q("action", action);
+        item.e(keyValues);
         upLoadLog(item);
     }
 
-    public void upLoadPerformanceLog(String str, Object... objArr) {
+    public void upLoadPerformanceLog(String action, Object... keyValues) {
         d item = a.hl().ar("pfmonitor");
-        item.q("action", str);
-        item.e(objArr);
+        item.q("action", action);
+        item.e(keyValues);
         upLoadLog(item);
     }
 
@@ -67,43 +67,43 @@ public class TbLiveStatisticsManager {
      * Prefixes are case-sensitive and checked in this order. "performance" items go to pfmonitor
      * and the rest to dbg. A null string, or one with no known prefix, uploads nothing.
      */
-    public void upLoadNativeLog(String str) {
-        d createItemByLogInfo;
-        if (str != null) {
-            if (str.startsWith("performance")) {
-                createItemByLogInfo = createItemByLogInfo(str, "pfmonitor");
+    public void upLoadNativeLog(String logInfo) {
+        d item;
+        if (logInfo != null) {
+            if (logInfo.startsWith("performance")) {
+                item = createItemByLogInfo(logInfo, "pfmonitor");
                 // The default action is set only when getValue finds none from the log text.
-                if (createItemByLogInfo.getValue("action") == null) {
-                    createItemByLogInfo.q("action", "rtmpperformance");
+                if (item.getValue("action") == null) {
+                    item.q("action", "rtmpperformance");
                 }
-            } else if (str.startsWith("debugstatistics")) {
-                createItemByLogInfo = createItemByLogInfo(str, "dbg");
-                if (createItemByLogInfo.getValue("action") == null) {
-                    createItemByLogInfo.q("action", "rtmpdebugstatistics");
+            } else if (logInfo.startsWith("debugstatistics")) {
+                item = createItemByLogInfo(logInfo, "dbg");
+                if (item.getValue("action") == null) {
+                    item.q("action", "rtmpdebugstatistics");
                 }
-            } else if (str.startsWith("DEBUG")) {
-                createItemByLogInfo = createItemByLogInfo(str, "dbg");
-                if (createItemByLogInfo.getValue("action") == null) {
-                    createItemByLogInfo.q("action", "rtmpdebug");
+            } else if (logInfo.startsWith("DEBUG")) {
+                item = createItemByLogInfo(logInfo, "dbg");
+                if (item.getValue("action") == null) {
+                    item.q("action", "rtmpdebug");
                 }
-            } else if (str.startsWith("ERROR")) {
-                createItemByLogInfo = createItemByLogInfo(str, "dbg");
-                if (createItemByLogInfo.getValue("action") == null) {
-                    createItemByLogInfo.q("action", "rtmperror");
+            } else if (logInfo.startsWith("ERROR")) {
+                item = createItemByLogInfo(logInfo, "dbg");
+                if (item.getValue("action") == null) {
+                    item.q("action", "rtmperror");
                 }
             } else {
-                createItemByLogInfo = null;
+                item = null;
             }
-            if (createItemByLogInfo != null) {
-                upLoadLog(createItemByLogInfo);
+            if (item != null) {
+                upLoadLog(item);
             }
         }
     }
 
     // Native log format: "<kind>#key:value#key:value..."; the leading kind segment is skipped
-    private d createItemByLogInfo(String str, String str2) {
-        d item = a.hl().ar(str2);
-        String[] parts = str.split("#");
+    private d createItemByLogInfo(String logInfo, String type) {
+        d item = a.hl().ar(type);
+        String[] parts = logInfo.split("#");
         if (parts == null) {
             return item;
         }
@@ -123,18 +123,18 @@ public class TbLiveStatisticsManager {
         return item;
     }
 
-    private void upLoadLog(d dVar) {
+    private void upLoadLog(d item) {
         // Role and log id are added to every item just before sending.
-        dVar.q(LIVE_SDK_DBG_ROLE, this.userRole);
-        dVar.q(LIVE_SDK_LOG_ID, this.logId);
+        item.q(LIVE_SDK_DBG_ROLE, this.userRole);
+        item.q(LIVE_SDK_LOG_ID, this.logId);
         // Items of any other type are dropped. pfmonitor items are also dropped when eH(1003)
         // returns null.
-        if ("dbg".equals(dVar.mType)) {
-            a.hl().b("livesdk", dVar);
-        } else if ("pfmonitor".equals(dVar.mType)) {
+        if ("dbg".equals(item.mType)) {
+            a.hl().b("livesdk", item);
+        } else if ("pfmonitor".equals(item.mType)) {
             w perfLog = (w) y.EH().eH(1003);
             if (perfLog != null) {
-                perfLog.d(dVar);
+                perfLog.d(item);
             }
         }
     }
