@@ -97,13 +97,13 @@ public class LiveSyncStatic {
         MessageManager.getInstance().sendMessage(requestLiveSyncMessage);
     }
 
-    static void broadLivingVipMsgDealy(boolean hasLiving, List<Integer> list) {
+    static void broadLivingVipMsgDealy(boolean hasLiving, List<Integer> groupIds) {
         // The boolean is passed on as 1 or 0.
         a.xv().dj(hasLiving ? 1 : 0);
         // A null group list still updates the living flag but marks no group as needing a read.
-        if (list != null) {
-            for (Integer num : list) {
-                ReadRecordUtil.needRead(num);
+        if (groupIds != null) {
+            for (Integer groupId : groupIds) {
+                ReadRecordUtil.needRead(groupId);
             }
         }
     }
