@@ -16,14 +16,14 @@ public class LiveNativeSender {
      * The no-argument Handler binds to the Looper of the constructing thread. Construct this
      * sender on a thread with a Looper; that thread receives the status callbacks.
      */
-    private Handler myHander = new Handler();
+    private Handler mHandler = new Handler();
 
     /**
      * Each call replaces the previous listener. Events reach the given listener only through the
      * remapping wrapper, never directly.
      */
-    public void setOnStatusEventListner(OnStatusEventListener mStatusEventListener) {
-        this.mStatusEventListener = new OnStatusEventListenerTransfor(mStatusEventListener);
+    public void setOnStatusEventListner(OnStatusEventListener listener) {
+        this.mStatusEventListener = new OnStatusEventListenerTransfor(listener);
     }
 
     /**
@@ -33,17 +33,17 @@ public class LiveNativeSender {
         if (this.mStatusEventListener != null) {
             // Copied to a local so the posted Runnable keeps the listener current at post time,
             // even if it is replaced before the Runnable runs.
-            final OnStatusEventListenerTransfor mStatusEventListener = this.mStatusEventListener;
-            myHander.post(new Runnable() {
+            final OnStatusEventListenerTransfor listener = this.mStatusEventListener;
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     // The sign picks the route: zero and above is a status, below zero is an error
                     // code.
                     if (status >= 0) {
-                        mStatusEventListener.onStatusReport(status);
+                        listener.onStatusReport(status);
                     } else {
                         //负值为错误
-                        mStatusEventListener.onErrorReport(status);
+                        listener.onErrorReport(status);
                     }
                 }
             });

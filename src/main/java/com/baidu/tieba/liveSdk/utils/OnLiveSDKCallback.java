@@ -4,7 +4,7 @@ package com.baidu.tieba.liveSdk.utils;
  * Raw callback carrying log text, numeric event triples and tagged string values.
  */
 public interface OnLiveSDKCallback {
-    void onLogCallBack(String str);
+    void onLogCallBack(String log);
 
     void onEventCallBack(int i, int i2, int i3);
 

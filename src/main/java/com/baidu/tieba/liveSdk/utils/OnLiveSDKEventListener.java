@@ -4,19 +4,19 @@ package com.baidu.tieba.liveSdk.utils;
  * Listener that receives reports split into player and sender errors, statuses and warnings.
  */
 public interface OnLiveSDKEventListener {
-    void onLogReport(String str);
+    void onLogReport(String log);
 
-    void onPlayerErrorReport(int i);
+    void onPlayerErrorReport(int errorCode);
 
-    void onPlayerStatusReport(int i);
+    void onPlayerStatusReport(int status);
 
-    void onPlayerWarningReport(int i);
+    void onPlayerWarningReport(int warningCode);
 
     void onSendValue(int i, String str);
 
-    void onSenderErrorReport(int i);
+    void onSenderErrorReport(int errorCode);
 
-    void onSenderStatusReport(int i);
+    void onSenderStatusReport(int status);
 
-    void onSenderWarningReport(int i);
+    void onSenderWarningReport(int warningCode);
 }
