@@ -134,7 +134,7 @@ public class LiveRoomEntranceLabelsView extends LinearLayout {
         boolean result = false;
         // With fewer than six items, the whole view is hidden, false is returned and the previous
         // mData is kept.
-        if(data == null || data.size() == 0 || data.size() < 6) {
+        if(data == null || data.size() == 0 || data.size() < MAX_LABELS_NUM) {
             content.setVisibility(GONE);
 
         } else {
@@ -248,7 +248,7 @@ public class LiveRoomEntranceLabelsView extends LinearLayout {
         // Only the first six entries are checked, matching the six labels filled by setData. All
         // three of name, id and type must be equal. The name is compared untrimmed, while the
         // label shows it trimmed. The first match by index wins, and null entries are skipped.
-        for(int i = 0; i < mData.size() && i < 6; i++) {
+        for(int i = 0; i < mData.size() && i < MAX_LABELS_NUM; i++) {
             if(mData.get(i) == null) continue;
             if(name.equals(mData.get(i).labelName)
                     && (labelId == mData.get(i).labelId) && (labelType == mData.get(i).labelType)) {
