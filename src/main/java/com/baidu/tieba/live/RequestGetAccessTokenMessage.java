@@ -26,8 +26,8 @@ public class RequestGetAccessTokenMessage extends TbSocketMessage {
         DataReq.Builder builder = new DataReq.Builder();
         // An unset bduss is encoded as null.
         builder.bduss = getBduss();
-        GetAccessTokenReqIdl.Builder builder2 = new GetAccessTokenReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        GetAccessTokenReqIdl.Builder idl = new GetAccessTokenReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

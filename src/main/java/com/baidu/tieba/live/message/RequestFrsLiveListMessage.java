@@ -45,8 +45,8 @@ public class RequestFrsLiveListMessage extends TbSocketMessage {
         builder.type = this.type;
         builder.offset = this.offset;
         builder.rn = this.rn;
-        QueryForumLiveGroupsReqIdl.Builder builder2 = new QueryForumLiveGroupsReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryForumLiveGroupsReqIdl.Builder idl = new QueryForumLiveGroupsReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

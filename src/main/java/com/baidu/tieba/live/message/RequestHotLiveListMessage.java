@@ -43,8 +43,8 @@ public class RequestHotLiveListMessage extends TbSocketMessage {
         builder.type = this.type;
         builder.offset = this.offset;
         builder.rn = this.rn;
-        QueryHotLiveGroupsReqIdl.Builder builder2 = new QueryHotLiveGroupsReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryHotLiveGroupsReqIdl.Builder idl = new QueryHotLiveGroupsReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -35,8 +35,8 @@ public class RequestLiveAddBlackMembersMessage extends TbSocketMessage {
         builder.groupId = this.groupId;
         builder.offset = this.offset;
         builder.rn = this.rn;
-        GetLiveGroupAddBlackMembersReqIdl.Builder builder2 = new GetLiveGroupAddBlackMembersReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        GetLiveGroupAddBlackMembersReqIdl.Builder idl = new GetLiveGroupAddBlackMembersReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

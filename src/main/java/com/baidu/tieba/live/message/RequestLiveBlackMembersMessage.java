@@ -35,8 +35,8 @@ public class RequestLiveBlackMembersMessage extends TbSocketMessage {
         builder.groupId = this.groupId;
         builder.offset = this.offset;
         builder.rn = this.rn;
-        GetLiveGroupBlackMembersReqIdl.Builder builder2 = new GetLiveGroupBlackMembersReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        GetLiveGroupBlackMembersReqIdl.Builder idl = new GetLiveGroupBlackMembersReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -44,8 +44,8 @@ public class RequestLiveGroupInfoByGid extends TbSocketMessage {
         builder.bigHeight = Integer.valueOf(this.bigHeight);
         builder.smallWidth = Integer.valueOf(this.smallWidth);
         builder.smallHeight = Integer.valueOf(this.smallHeight);
-        QueryLiveGroupInfoByGidReqIdl.Builder builder2 = new QueryLiveGroupInfoByGidReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryLiveGroupInfoByGidReqIdl.Builder idl = new QueryLiveGroupInfoByGidReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -21,8 +21,8 @@ public class RequestLiveGroupLikeListMessage extends TbSocketMessage {
         builder.groupId = Integer.valueOf(this.groupId);
         builder.pn = Integer.valueOf(this.pn);
         builder.rn = Integer.valueOf(this.rn);
-        QueryLiveGroupLikeListReqIdl.Builder builder2 = new QueryLiveGroupLikeListReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryLiveGroupLikeListReqIdl.Builder idl = new QueryLiveGroupLikeListReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

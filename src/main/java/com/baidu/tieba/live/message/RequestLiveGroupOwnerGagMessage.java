@@ -54,8 +54,8 @@ public class RequestLiveGroupOwnerGagMessage extends TbSocketMessage {
         builder.type = this.type;
         builder.userIds = this.userIds;
         builder.userNames = this.userNames;
-        LiveGroupOwnerGagReqIdl.Builder builder2 = new LiveGroupOwnerGagReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        LiveGroupOwnerGagReqIdl.Builder idl = new LiveGroupOwnerGagReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -19,8 +19,8 @@ public class RequestLiveReportMessage extends TbSocketMessage {
         DataReq.Builder builder = new DataReq.Builder();
         builder.groupId = Integer.valueOf(this.groupId);
         builder.type = Integer.valueOf(this.type);
-        ReportLiveGroupReqIdl.Builder builder2 = new ReportLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        ReportLiveGroupReqIdl.Builder idl = new ReportLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

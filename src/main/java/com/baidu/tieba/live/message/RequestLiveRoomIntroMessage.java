@@ -16,8 +16,8 @@ public class RequestLiveRoomIntroMessage extends TbSocketMessage {
     protected Object encode() {
         DataReq.Builder builder = new DataReq.Builder();
         builder.groupId = Integer.valueOf(this.groupId);
-        QueryLiveRoomIntroReqIdl.Builder builder2 = new QueryLiveRoomIntroReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryLiveRoomIntroReqIdl.Builder idl = new QueryLiveRoomIntroReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

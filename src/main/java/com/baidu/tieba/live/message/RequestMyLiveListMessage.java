@@ -47,8 +47,8 @@ public class RequestMyLiveListMessage extends TbSocketMessage {
         builder.type = this.type;
         builder.offset = this.offset;
         builder.rn = this.rn;
-        QueryMyLiveGroupsReqIdl.Builder builder2 = new QueryMyLiveGroupsReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryMyLiveGroupsReqIdl.Builder idl = new QueryMyLiveGroupsReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

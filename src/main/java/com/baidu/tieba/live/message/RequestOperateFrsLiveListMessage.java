@@ -52,8 +52,8 @@ public class RequestOperateFrsLiveListMessage extends TbSocketMessage {
         builder.groupId = this.groupId;
         builder.type = this.type;
         builder.userId = b.c(TbadkCoreApplication.getCurrentAccount(), 0L);
-        OperateForumLiveGroupReqIdl.Builder builder2 = new OperateForumLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        OperateForumLiveGroupReqIdl.Builder idl = new OperateForumLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -27,8 +27,8 @@ public class RequestSubscribeLiveGroupMessage extends TbSocketMessage {
         DataReq.Builder builder = new DataReq.Builder();
         builder.groupId = Integer.valueOf(this.groupId);
         builder.subscribe = Integer.valueOf(this.subscribe);
-        SubscribeLiveGroupReqIdl.Builder builder2 = new SubscribeLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        SubscribeLiveGroupReqIdl.Builder idl = new SubscribeLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

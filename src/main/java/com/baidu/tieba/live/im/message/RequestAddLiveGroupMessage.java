@@ -26,8 +26,8 @@ public class RequestAddLiveGroupMessage extends TbSocketMessage {
         builder.labelId = Integer.valueOf(this.labelId);
         builder.publisherName = this.publisherName;
         builder.publisherId = Long.valueOf(this.publisherId);
-        AddLiveGroupReqIdl.Builder builder2 = new AddLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        AddLiveGroupReqIdl.Builder idl = new AddLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -60,8 +60,8 @@ public class RequestUpdateLiveGroupMessage extends TbSocketMessage {
         builder.labelId = Integer.valueOf(this.label);
         builder.backgroundIds = this.backgroundIds;
         builder.intro = this.liveIntro;
-        UpdateLiveGroupReqIdl.Builder builder2 = new UpdateLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        UpdateLiveGroupReqIdl.Builder idl = new UpdateLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

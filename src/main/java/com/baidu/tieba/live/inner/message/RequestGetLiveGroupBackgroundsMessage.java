@@ -24,8 +24,8 @@ public class RequestGetLiveGroupBackgroundsMessage extends TbSocketMessage {
         builder.smallHeight = Integer.valueOf(this.smallHeight);
         builder.bigWidth = Integer.valueOf(this.bigWidth);
         builder.bigHeight = Integer.valueOf(this.bigHeight);
-        GetLiveGroupBackgroundsReqIdl.Builder builder2 = new GetLiveGroupBackgroundsReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        GetLiveGroupBackgroundsReqIdl.Builder idl = new GetLiveGroupBackgroundsReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

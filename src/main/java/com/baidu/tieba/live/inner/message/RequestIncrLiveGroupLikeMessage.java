@@ -22,8 +22,8 @@ public class RequestIncrLiveGroupLikeMessage extends TbSocketMessage {
         builder.groupId = Integer.valueOf(this.groupId);
         builder.type = Integer.valueOf(this.type);
         builder.subType = Integer.valueOf(this.subType);
-        IncrLiveGroupLikeReqIdl.Builder builder2 = new IncrLiveGroupLikeReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        IncrLiveGroupLikeReqIdl.Builder idl = new IncrLiveGroupLikeReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

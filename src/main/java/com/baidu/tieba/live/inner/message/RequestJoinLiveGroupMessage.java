@@ -16,8 +16,8 @@ public class RequestJoinLiveGroupMessage extends TbSocketMessage {
     protected Object encode() {
         DataReq.Builder builder = new DataReq.Builder();
         builder.groupId = Integer.valueOf(this.groupId);
-        JoinLiveGroupReqIdl.Builder builder2 = new JoinLiveGroupReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        JoinLiveGroupReqIdl.Builder idl = new JoinLiveGroupReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -24,8 +24,8 @@ public class RequestLiveSyncMessage extends TbSocketMessage {
     protected Object encode() {
         DataReq.Builder builder = new DataReq.Builder();
         builder.userId = b.c(this.userId, 0L);
-        LiveSyncReqIdl.Builder builder2 = new LiveSyncReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        LiveSyncReqIdl.Builder idl = new LiveSyncReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -46,8 +46,8 @@ public class RequestPhotoLiveBlackMembersMessage extends NetMessage {
         builder.userId = this.userId;
         builder.pn = this.pn;
         builder.rn = this.rn;
-        UserMuteQueryReqIdl.Builder builder2 = new UserMuteQueryReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        UserMuteQueryReqIdl.Builder idl = new UserMuteQueryReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

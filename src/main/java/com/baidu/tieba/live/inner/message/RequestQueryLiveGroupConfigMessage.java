@@ -21,8 +21,8 @@ public class RequestQueryLiveGroupConfigMessage extends TbSocketMessage {
         builder.groupId = Integer.valueOf(this.groupId);
         builder.onlyIntro = Integer.valueOf(this.onlyIntro);
         builder.userId = Long.valueOf(this.userId);
-        QueryLiveGroupConfigReqIdl.Builder builder2 = new QueryLiveGroupConfigReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        QueryLiveGroupConfigReqIdl.Builder idl = new QueryLiveGroupConfigReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }

@@ -20,8 +20,8 @@ public class SendForeNoticeRequestMessage extends TbSocketMessage {
         DataReq.Builder builder = new DataReq.Builder();
         builder.groupId = Integer.valueOf(this.groupId);
         builder.content = this.content;
-        SendForeNoticeReqIdl.Builder builder2 = new SendForeNoticeReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        SendForeNoticeReqIdl.Builder idl = new SendForeNoticeReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }
