@@ -34,12 +34,12 @@ public class LiveGroupNotifyManager {
             return;
         }
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, activity.getString(R.string.live_room_notify), NotificationManager.IMPORTANCE_LOW));
         }
         Intent room = new Intent(activity, activity.getClass()).putExtras(new LiveRoomChatActivityConfig(activity, group.getGroupId(), forumName).getIntent());
         room.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(activity, CHANNEL_ID) : new Notification.Builder(activity);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(activity, CHANNEL_ID) : new Notification.Builder(activity);
         builder.setSmallIcon(R.drawable.icon_zhibo_yuyining)
                 .setContentTitle(groupName)
                 .setContentText(activity.getString(textRes))
