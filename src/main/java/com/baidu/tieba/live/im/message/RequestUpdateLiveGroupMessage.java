@@ -11,7 +11,7 @@ public class RequestUpdateLiveGroupMessage extends TbSocketMessage {
     private int gid;
     private String name;
     private String pid;
-    private String annoucement;
+    private String announcement;
     private int label;
     private List<String> backgroundIds;
     private String liveIntro;
@@ -33,8 +33,8 @@ public class RequestUpdateLiveGroupMessage extends TbSocketMessage {
         this.pid = pid;
     }
 
-    public void setAnnoucement(String annoucement) {
-        this.annoucement = annoucement;
+    public void setAnnoucement(String announcement) {
+        this.announcement = announcement;
     }
 
     public void setLabel(int label) {
@@ -56,7 +56,7 @@ public class RequestUpdateLiveGroupMessage extends TbSocketMessage {
         builder.groupId = Integer.valueOf(this.gid);
         builder.name = this.name;
         builder.portrait = this.pid;
-        builder.announcement = this.annoucement;
+        builder.announcement = this.announcement;
         builder.labelId = Integer.valueOf(this.label);
         builder.backgroundIds = this.backgroundIds;
         builder.intro = this.liveIntro;
