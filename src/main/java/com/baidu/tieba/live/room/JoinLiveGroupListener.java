@@ -84,7 +84,7 @@ class JoinLiveGroupListener extends e {
                 this.activity.canSendForeNotice = this.activity.mLiveMsglistModel.mUser.canForenoticeMsg.intValue() == 1;
                 this.activity.mLiveRoomChatView.setHeaderImage(this.activity.mLiveMsglistModel.mPublisherPortrait);
                 this.activity.mLiveRoomChatView.setSignatureText(this.activity.mLiveMsglistModel.mSignature);
-                this.activity.mLiveRoomChatView.setAnouncerName(this.activity.mLiveMsglistModel.publisherName);
+                this.activity.mLiveRoomChatView.setAnnouncerName(this.activity.mLiveMsglistModel.publisherName);
                 this.activity.mLiveRoomChatView.setVip(this.activity.mLiveMsglistModel.mIsVip);
                 // The listener count comes from group info but is shown only when a like-user list
                 // exists.

@@ -1041,12 +1041,12 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             } else if (this.mLiveMsglistModel.mIsHost && getGroupInfo() != null) {
                 stopOrPausePublic();
             }
-        } else if (v == this.mLiveRoomChatView.getmBtnLiveLive() || (v == this.mLiveRoomChatView.getLiveRoomChatHeader().getLiveStateView() && !this.mLiveRoomChatView.getLiveRoomChatHeader().isLiveStarted())) {
+        } else if (v == this.mLiveRoomChatView.getBtnLiveLive() || (v == this.mLiveRoomChatView.getLiveRoomChatHeader().getLiveStateView() && !this.mLiveRoomChatView.getLiveRoomChatHeader().isLiveStarted())) {
             if (this.mLiveMsglistModel.mIsHost && getGroupInfo() != null) {
                 LiveRoomChatHeaderView liveRoomChatHeader = this.mLiveRoomChatView.getLiveRoomChatHeader();
                 // A countdown is requested only when the header reports canRecordState();
                 // otherwise startPublish plays at once.
-                if ((v == liveRoomChatHeader.getLiveStateView() && liveRoomChatHeader.canRecordState()) || (v == this.mLiveRoomChatView.getmBtnLiveLive() && liveRoomChatHeader.canRecordState())) {
+                if ((v == liveRoomChatHeader.getLiveStateView() && liveRoomChatHeader.canRecordState()) || (v == this.mLiveRoomChatView.getBtnLiveLive() && liveRoomChatHeader.canRecordState())) {
                     this.mNeedPublishCountdown = true;
                 } else {
                     this.mNeedPublishCountdown = false;
@@ -1091,7 +1091,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 LiveRoomSettingActivityConfig liveRoomSettingActivityConfig = new LiveRoomSettingActivityConfig(getPageContext().getPageActivity(), getCurrentGroupId());
                 sendMessage(new CustomMessage(2002001, liveRoomSettingActivityConfig));
             }
-        } else if (this.mLiveRoomChatView.getLiveRoomChatHeader().getmLiveRoomLike() == v) {
+        } else if (this.mLiveRoomChatView.getLiveRoomChatHeader().getLiveRoomLike() == v) {
             if (this.mLiveRoomChatView.getLiveRoomChatHeader().canSendPraiseToServer() && getGroupInfo() != null) {
                 RequestIncrLiveGroupLikeMessage requestIncrLiveGroupLikeMessage = new RequestIncrLiveGroupLikeMessage();
                 requestIncrLiveGroupLikeMessage.groupId = getGroupInfo().groupId;
@@ -1186,7 +1186,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            this.mLiveRoomChatView.removeNoticeViewWhenSwithHeaderView();
+            this.mLiveRoomChatView.removeNoticeViewWhenSwitchHeaderView();
             liveRoomChatHeader.startAnimation(translateAnimation);
         }
     }
@@ -1206,7 +1206,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     final void startPublish() {
         if (this.mNeedPublishCountdown) {
-            this.mLiveRoomChatView.getLiveRoomChatHeader().dimissLiveStatePrompt();
+            this.mLiveRoomChatView.getLiveRoomChatHeader().dismissLiveStatePrompt();
             this.mLiveRoomChatView.getLiveRoomChatHeader().startTimeCountDownAnim();
             this.counting_flag = true;
             this.mHandler.sendEmptyMessageDelayed(MSG_PLAY_OR_RECORD, PLAY_OR_RECORD_DELAY_MILLIS);

@@ -227,7 +227,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
     /**
      * Returns the like view that matches the current role.
      */
-    public View getmLiveRoomLike() {
+    public View getLiveRoomLike() {
         return this.mIsHost ? this.live_like_for_announcer_layout : this.live_like_for_spectator_layout;
     }
 
@@ -372,7 +372,7 @@ public class LiveRoomChatHeaderView extends RelativeLayout {
         this.live_info_layout.setVisibility(View.VISIBLE);
     }
 
-    public void dimissLiveStatePrompt() {
+    public void dismissLiveStatePrompt() {
         this.live_state_prompt.setVisibility(View.GONE);
     }
 

@@ -96,7 +96,7 @@ public class LiveRoomChatMiniHeaderView extends LinearLayout {
         this.like_count = (TextView) this.mRootView.findViewById(R.id.live_like_for_announcer_count);
     }
 
-    public void dimissLiveStatePrompt() {
+    public void dismissLiveStatePrompt() {
         this.live_state.setVisibility(View.GONE);
     }
 

@@ -239,7 +239,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
             this.mNoticeView.setIsHost(this.mIsHost);
         }
         if (!checkNoticeViewInLayout()) {
-            // The notice view is appended after the header. removeNoticeViewWhenSwithHeaderView
+            // The notice view is appended after the header. removeNoticeViewWhenSwitchHeaderView
             // detaches it, so the duration is reapplied on every re-attach.
             this.mHeaderLayout.addView(this.mNoticeView);
             this.mNoticeView.setNoticeShowDuration(this.mNoticeShowDurationSecs);
@@ -255,7 +255,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         }
     }
 
-    public void setAnouncerName(String name) {
+    public void setAnnouncerName(String name) {
         this.mHeader.setAnnouncerName(name);
         if (this.mMiniHeaderView != null) {
             this.mMiniHeaderView.setAnnouncerName(name);
@@ -279,7 +279,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mIsHost = host;
         this.mHeader.setHost(this.mIsHost);
         // The like view of the role just set takes the taps.
-        this.mHeader.getmLiveRoomLike().setOnClickListener(this.mActivity);
+        this.mHeader.getLiveRoomLike().setOnClickListener(this.mActivity);
         // mIsFirstStatus stays true only until the next setLiveType call, which resets it to
         // false.
         this.mIsFirstStatus = true;
@@ -445,7 +445,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mBtnLiveSpark.setOnClickListener(activity);
         this.btn_live_gift.setOnClickListener(activity);
         this.mHeader.getLiveStateView().setOnClickListener(activity);
-        this.mHeader.getmLiveRoomLike().setOnClickListener(activity);
+        this.mHeader.getLiveRoomLike().setOnClickListener(activity);
         this.mHeader.getAnchorImg().setOnClickListener(activity);
         this.mHeader.getSettingButton().setOnClickListener(activity);
         this.mHeader.getAnnouncerHeadView().setOnClickListener(activity);
@@ -512,7 +512,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
     }
 
     @Deprecated
-    public View getmBtnLiveLive() {
+    public View getBtnLiveLive() {
         return this.mBtnLiveLive;
     }
 
@@ -618,7 +618,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                     LiveRoomChatView.this.removeMiniHeadViewAndShowLargeHeadView();
                 }
             });
-            removeNoticeViewWhenSwithHeaderView();
+            removeNoticeViewWhenSwitchHeaderView();
             this.mMiniHeaderView.startAnimation(anim);
         }
     }
@@ -648,12 +648,12 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                     }
                 }
             });
-            removeNoticeViewWhenSwithHeaderView();
+            removeNoticeViewWhenSwitchHeaderView();
             this.mHeader.startAnimation(anim);
         }
     }
 
-    public void removeNoticeViewWhenSwithHeaderView() {
+    public void removeNoticeViewWhenSwitchHeaderView() {
         if (checkNoticeViewInLayout()) {
             // The notice is cleared before detaching. addNoticeView re-attaches it on the next
             // setNoticeText.

@@ -165,7 +165,7 @@ public class LiveRoomChatActivityTest {
     @Test
     public void aListenerLikesAndUnlikes() {
         LiveRoomChatActivity room = open(1003, "carol", 9001);
-        View like = room.mLiveRoomChatView.getLiveRoomChatHeader().getmLiveRoomLike();
+        View like = room.mLiveRoomChatView.getLiveRoomChatHeader().getLiveRoomLike();
         like.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(texts(room).containsAll(List.of("Liked", "2")));
@@ -250,7 +250,7 @@ public class LiveRoomChatActivityTest {
         more(room, LiveRoomMoreView.GUEST_INTRO);
         assertTrue(texts(next(room, LiveRoomIntroActivity.class)).containsAll(List.of("Evening songs", "alice", "Songs every evening", "Requests welcome")));
         LiveRoomChatActivity owner = open(1001, "alice", 9001);
-        owner.mLiveRoomChatView.getLiveRoomChatHeader().getmLiveRoomLike().performClick();
+        owner.mLiveRoomChatView.getLiveRoomChatHeader().getLiveRoomLike().performClick();
         assertTrue(shows(next(owner, LiveGroupLikeListActivity.class), "bob"));
     }
 
