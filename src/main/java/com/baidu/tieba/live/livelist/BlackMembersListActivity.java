@@ -86,7 +86,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         if (this.mModel.isFromPhotoLive()) {
             // Photo live pages by number, e.g. pageNum 0 asks for page 1. The group path pages by
             // item offset from getStart(). Both ask for 20 rows.
-            this.mModel.sendGetPhotoLiveBlackMemebersMessage(TbadkCoreApplication.getCurrentAccount(), this.mModel.getPageNum() + 1, 20);
+            this.mModel.sendGetPhotoLiveBlackMembersMessage(TbadkCoreApplication.getCurrentAccount(), this.mModel.getPageNum() + 1, 20);
         } else {
             this.mModel.sendMessage(this.mModel.getGroupId(), this.mModel.getStart(), 20);
         }
@@ -112,8 +112,8 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
     @Override
     public void onClick(View v) {
         if (v == this.mView.getEditBtn()) {
-            changeEditState(this.mView.getEidtText());
-        } else if (v == this.mView.getBackButtom()) {
+            changeEditState(this.mView.getEditText());
+        } else if (v == this.mView.getBackButton()) {
             finishActivity();
         } else if (v == this.mView.getBlackButton()) {
             getAddBlackMembersList();
@@ -221,7 +221,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
     private void loadMore() {
         if (this.mView.getAdapter().isHasMore()) {
             if (this.mModel.isFromPhotoLive()) {
-                this.mModel.sendGetPhotoLiveBlackMemebersMessage(TbadkCoreApplication.getCurrentAccount(), this.mModel.getPageNum() + 1, 20);
+                this.mModel.sendGetPhotoLiveBlackMembersMessage(TbadkCoreApplication.getCurrentAccount(), this.mModel.getPageNum() + 1, 20);
             } else {
                 this.mModel.sendMessage(this.mModel.getGroupId(), this.mModel.getStart(), 20);
             }
@@ -232,8 +232,8 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
         if (this.mView.getEditBtn() != null) {
             this.mView.getEditBtn().setEnabled(enabled);
         }
-        if (this.mView.getEidtText() != null) {
-            this.mView.getEidtText().setEnabled(enabled);
+        if (this.mView.getEditText() != null) {
+            this.mView.getEditText().setEnabled(enabled);
         }
     }
 
@@ -258,7 +258,7 @@ public class BlackMembersListActivity extends BaseActivity<BlackMembersListActiv
                         // Forcing edit status on makes changeEditState take its leave-edit branch,
                         // which resets the title, selector and add layout.
                         blackMembersListAdapter.setEditStatus(true);
-                        changeEditState(this.mView.getEidtText());
+                        changeEditState(this.mView.getEditText());
                         blackMembersListAdapter.setEditStatus(false);
                     }
                     startLoading();

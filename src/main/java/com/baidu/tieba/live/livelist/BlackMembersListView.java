@@ -20,7 +20,7 @@ public class BlackMembersListView extends f {
     private FrameLayout black_list_parent;
     BlackMembersListActivity mActivity;
     private BlackMembersListAdapter mAdapter;
-    private View mBackButtom;
+    private View mBackButton;
     private BdListView mBdListView;
     private TextView mDoneText;
     private View mEditBtn;
@@ -43,8 +43,8 @@ public class BlackMembersListView extends f {
         this.mRootView = (LinearLayout) this.mActivity.findViewById(R.id.rootView);
         this.mNavigationBar = (NavigationBar) this.mActivity.findViewById(R.id.view_navigation_bar);
         this.mNavigationBar.setTitleText(this.mActivity.getPageContext().getString(R.string.live_black_members_title));
-        this.mBackButtom = this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON);
-        this.mBackButtom.setOnClickListener(this.mActivity);
+        this.mBackButton = this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON);
+        this.mBackButton.setOnClickListener(this.mActivity);
         this.mEditBtn = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, R.layout.live_hot_list_nav_right, activity);
         // This lookup only works after addCustomView has added the custom layout to the navigation
         // bar.
@@ -54,15 +54,15 @@ public class BlackMembersListView extends f {
         this.mEditBtn.setOnClickListener(this.mActivity);
     }
 
-    public View getBackButtom() {
-        return this.mBackButtom;
+    public View getBackButton() {
+        return this.mBackButton;
     }
 
     public View getEditBtn() {
         return this.mEditBtn;
     }
 
-    public TextView getEidtText() {
+    public TextView getEditText() {
         return this.mDoneText;
     }
 

@@ -261,7 +261,7 @@ public class FrsLiveListActivity extends BaseActivity implements AbsListView.OnS
                         if (isFirstLoad() && !data.isHasMore()) {
                             mView.getAdapter().setHasRecommend(true);
                             mView.getAdapter().addNativeAll(highlights);
-                            mView.getAdapter().addRecemmendAll(recommends);
+                            mView.getAdapter().addRecommendAll(recommends);
                             if (highlights.size() > 0) {
                                 mView.getAdapter().setHasRecommend(false);
 

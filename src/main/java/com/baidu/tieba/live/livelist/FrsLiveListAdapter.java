@@ -93,7 +93,7 @@ public class FrsLiveListAdapter extends BaseAdapter {
         this.mNativeAdapter.addAll(list);
     }
 
-    public void addRecemmendAll(List<LiveCardData> list) {
+    public void addRecommendAll(List<LiveCardData> list) {
         this.mRecommendAdapter.addAll(list);
     }
 

@@ -59,7 +59,7 @@ public class HotLiveListAdapter extends BaseAdapter {
      * Appends the page, then drops later cards whose group id is already listed, so earlier cards
      * keep their place.
      */
-    public void addALL(List<LiveCardData> cards) {
+    public void addAll(List<LiveCardData> cards) {
         this.mCardDatas.addAll(cards);
         removalDuplicate();
     }

@@ -40,7 +40,7 @@ class HotLiveListCacheListener extends CustomMessageListener {
                         // mHasMore is left unset, so paging stays off until the server responds.
                         this.fragment.mAdapter.setBottom(true);
                         this.fragment.mAdapter.setBottomType(HotLiveListAdapter.BOTTOM_TYPE.LINE);
-                        this.fragment.mAdapter.addALL(groups);
+                        this.fragment.mAdapter.addAll(groups);
                         this.fragment.mAdapter.notifyDataSetChanged();
                     }
                 }

@@ -199,7 +199,7 @@ public class HotLiveListFragment extends BaseFragment implements BdListView.e {
         this.mInitGuideView.onChangeSkinType(this.mActivity.getPageContext(), skinType);
     }
 
-    final void hideNodateWelcome() {
+    final void hideNoDataWelcome() {
         if (this.mInitGuideView != null) {
             this.mInitGuideView.setVisibility(View.GONE);
             this.mBdListView.removeHeaderView(this.mInitGuideView);

@@ -76,14 +76,14 @@ class HotLiveListResponseListener extends e {
             } else {
                 this.fragment.mAdapter.setBottomType(HotLiveListAdapter.BOTTOM_TYPE.HAVE_MORE);
             }
-            this.fragment.hideNodateWelcome();
+            this.fragment.hideNoDataWelcome();
             this.fragment.mAdapter.setBottom(true);
             this.fragment.mAdapter.setHasMore(hotLiveListData.isHasMore());
             // The offset grows by the server's count before duplicates are dropped. For example,
             // 20 cards with 3 repeats move the offset by 20 but add 17 rows.
             this.fragment.mModel.addStart(groups.size());
             this.fragment.mModel.setPageNum(this.fragment.mModel.getPageNum() + 1);
-            this.fragment.mAdapter.addALL(groups);
+            this.fragment.mAdapter.addAll(groups);
             this.fragment.mAdapter.notifyDataSetChanged();
             return;
         }

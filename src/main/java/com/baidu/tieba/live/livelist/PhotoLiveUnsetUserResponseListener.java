@@ -50,7 +50,7 @@ class PhotoLiveUnsetUserResponseListener extends HttpMessageListener {
                         // button is disabled.
                         if (this.activity.mView.getAdapter() != null && this.activity.mView.getAdapter().getUsersSize() == 0) {
                             this.activity.showNoDataTip(true);
-                            this.activity.changeEditState(this.activity.mView.getEidtText());
+                            this.activity.changeEditState(this.activity.mView.getEditText());
                             this.activity.mView.getAdapter().setEditStatus(false);
                             this.activity.setEditButtonEnabled(false);
                         }

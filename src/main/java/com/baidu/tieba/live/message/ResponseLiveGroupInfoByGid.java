@@ -51,7 +51,7 @@ public class ResponseLiveGroupInfoByGid extends TbSocketReponsedMessage {
         return this.mData == null ? null : this.mData.intro;
     }
 
-    public List<Photo> getLiveRoomBackgroud() {
+    public List<Photo> getLiveRoomBackground() {
         return this.mData == null ? null : this.mData.backgrounds;
     }
 

@@ -115,7 +115,7 @@ public class LiveBlackMembersListModel extends e<BlackMembersListActivity> {
     }
 
     /** One page (pn from 1) of the photo-live publisher's mute list. */
-    public void sendGetPhotoLiveBlackMemebersMessage(String userId, int pn, int rn) {
+    public void sendGetPhotoLiveBlackMembersMessage(String userId, int pn, int rn) {
         RequestPhotoLiveBlackMembersMessage request = new RequestPhotoLiveBlackMembersMessage();
         request.setUserId(userId);
         request.setPn(pn);

@@ -50,11 +50,11 @@ public class MyLiveModel extends e<BaseFragmentActivity> {
         this.mPageNum = pageNum;
     }
 
-    public boolean ismIsFirstLoad() {
+    public boolean isFirstLoad() {
         return this.mIsFirstLoad;
     }
 
-    public void setmIsFirstLoad(boolean isFirstLoad) {
+    public void setIsFirstLoad(boolean isFirstLoad) {
         this.mIsFirstLoad = isFirstLoad;
     }
 

@@ -22,7 +22,7 @@ class LiveRoomChangedInfoListener extends CustomMessageListener {
         // The message data must be an Intent. Any missing extra falls back to the defaults passed
         // below.
         Intent data = (Intent) message.getData();
-        if (this.activity.mCurrentTab == MyLiveView.TAB_MYMARK && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+        if (this.activity.mCurrentTab == MyLiveView.TAB_MYMARK && !data.getBooleanExtra(MyLiveFragment.SUBSCRIBED, true)) {
             this.activity.mView.removeMarkItem(this.activity.currentClickedLiveCardData);
         }
         // Only a card opened from this screen (onCardClicked) takes the room's changes.

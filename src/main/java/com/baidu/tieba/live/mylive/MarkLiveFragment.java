@@ -111,7 +111,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
                         // page.
                         MarkLiveFragment.this.mModel.addStart(list.size());
                         MarkLiveFragment.this.mModel.setPageNum(MarkLiveFragment.this.mModel.getPageNum() + 1);
-                        MarkLiveFragment.this.mAdapter.addALL(list);
+                        MarkLiveFragment.this.mAdapter.addAll(list);
                         MarkLiveFragment.this.mAdapter.notifyDataSetChanged();
                         MarkLiveFragment.this.refreshEditBtnEnable();
                     }
@@ -120,7 +120,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
                     if (MarkLiveFragment.this.mAdapter == null || MarkLiveFragment.this.mAdapter.getCount() == 0) {
                         MarkLiveFragment.this.dealNoDataCase();
                     } else {
-                        MarkLiveFragment.this.hideNodateWelcome();
+                        MarkLiveFragment.this.hideNoDataWelcome();
                     }
                 }
             }
@@ -152,10 +152,10 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
                         list = responseMyLiveListLocalMessage.getHotLiveListData().getGroups();
                     }
                     if (list != null && !list.isEmpty()) {
-                        MarkLiveFragment.this.hideNodateWelcome();
+                        MarkLiveFragment.this.hideNoDataWelcome();
                         MarkLiveFragment.this.mAdapter.setBottom(true);
                         MarkLiveFragment.this.mAdapter.setBottomType(MyLiveListAdapter.BOTTOM_TYPE.LINE);
-                        MarkLiveFragment.this.mAdapter.addALL(list);
+                        MarkLiveFragment.this.mAdapter.addAll(list);
                         MarkLiveFragment.this.mAdapter.notifyDataSetChanged();
                         MarkLiveFragment.this.refreshEditBtnEnable();
                     }
@@ -188,7 +188,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
                 MarkLiveFragment.this.mAdapter.removeItem(MarkLiveFragment.this.currentRemovingData);
                 MarkLiveFragment.this.refreshEditBtnEnable();
                 if (!MarkLiveFragment.this.isLiveListEmpty()) {
-                    MarkLiveFragment.this.hideNodateWelcome();
+                    MarkLiveFragment.this.hideNoDataWelcome();
                     return;
                 }
                 // The last card is gone, so the bottom row is dropped, the no-data view is shown
@@ -203,9 +203,9 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
     private CustomMessageListener mLiveRoomChangedInfoListener = new CustomMessageListener(2001338) {
         @Override // com.baidu.adp.framework.listener.MessageListener
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
-            // A missing SUBCROBED extra counts as true, so only an explicit false removes the last
+            // A missing SUBSCRIBED extra counts as true, so only an explicit false removes the last
             // clicked card.
-            if (!((Intent) customResponsedMessage.getData()).getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+            if (!((Intent) customResponsedMessage.getData()).getBooleanExtra(MyLiveFragment.SUBSCRIBED, true)) {
                 MarkLiveFragment.this.removeItem(MarkLiveFragment.this.currentClickedLiveCardData);
             }
         }
@@ -275,8 +275,8 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
                 }
                 // The first-load flag is cleared after the first pull, so onPrimary no longer
                 // starts a load.
-                if (MarkLiveFragment.this.mModel.ismIsFirstLoad()) {
-                    MarkLiveFragment.this.mModel.setmIsFirstLoad(false);
+                if (MarkLiveFragment.this.mModel.isFirstLoad()) {
+                    MarkLiveFragment.this.mModel.setIsFirstLoad(false);
                 }
             }
         });
@@ -358,7 +358,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     public boolean isFirstLoad() {
         if (this.mModel != null) {
-            return this.mModel.ismIsFirstLoad();
+            return this.mModel.isFirstLoad();
         }
         // Without a model, the fragment reports that a first load is still pending.
         return true;
@@ -456,7 +456,7 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
         return this.mAdapter.getCount() <= 0 || this.mAdapter.isBottom();
     }
 
-    final void hideNodateWelcome() {
+    final void hideNoDataWelcome() {
         if (this.mInitGuideView != null) {
             this.mInitGuideView.setVisibility(View.GONE);
             this.mBdListView.removeHeaderView(this.mInitGuideView);
@@ -498,8 +498,8 @@ public class MarkLiveFragment extends b implements BdListView.e, LiveBroadcastCa
 
     @Override // android.support.v4.app.Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A missing SUBCROBED extra counts as still subscribed.
-        if (this.currentClickedLiveCardData != null && resultCode == Activity.RESULT_OK && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+        // A missing SUBSCRIBED extra counts as still subscribed.
+        if (this.currentClickedLiveCardData != null && resultCode == Activity.RESULT_OK && !data.getBooleanExtra(MyLiveFragment.SUBSCRIBED, true)) {
             removeItem(this.currentClickedLiveCardData);
         }
     }

@@ -128,9 +128,9 @@ public class MyLiveActivity extends BaseFragmentActivity implements RadioGroup.O
 
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK return whose SUBCROBED extra is false drops the last opened
+        // Only a RESULT_OK return whose SUBSCRIBED extra is false drops the last opened
         // card; a missing extra defaults to true and keeps it.
-        if (this.currentClickedLiveCardData != null && resultCode == RESULT_OK && !data.getBooleanExtra(MyLiveFragment.SUBCROBED, true)) {
+        if (this.currentClickedLiveCardData != null && resultCode == RESULT_OK && !data.getBooleanExtra(MyLiveFragment.SUBSCRIBED, true)) {
             this.mView.removeMarkItem(this.currentClickedLiveCardData);
         }
     }

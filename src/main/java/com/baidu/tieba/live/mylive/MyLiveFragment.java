@@ -49,7 +49,7 @@ import java.util.List;
 public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBroadcastCard.d, com.baidu.tbadk.d.a {
     public static final String KEY_ARGUMENTS_TYPE = "KeyOfFragmentType";
     /** Keys of what a live room and its settings report back to this screen when they close. */
-    public static final String SUBCROBED = "subcribed";
+    public static final String SUBSCRIBED = "subcribed";
     public static final String IS_EXIT_GROUP = "is_exit_group";
     public static final String MY_SELECT_LIVE_STATUS = "my_select_live_status";
     public static final String MY_SELECT_LIVE_INTRO = "my_select_live_intro";
@@ -129,7 +129,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                             // request begin at 33.
                             MyLiveFragment.this.mModel.addStart(groups.size());
                             MyLiveFragment.this.mModel.setPageNum(MyLiveFragment.this.mModel.getPageNum() + 1);
-                            MyLiveFragment.this.mAdapter.addALL(groups);
+                            MyLiveFragment.this.mAdapter.addAll(groups);
                             MyLiveFragment.this.mAdapter.notifyDataSetChanged();
                             MyLiveFragment.this.refreshEditBtnEnable();
                         }
@@ -138,7 +138,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                         if (MyLiveFragment.this.mAdapter == null || MyLiveFragment.this.mAdapter.getCount() == 0) {
                             MyLiveFragment.this.dealNoDataCase();
                         } else {
-                            MyLiveFragment.this.hideNodateWelcome();
+                            MyLiveFragment.this.hideNoDataWelcome();
                         }
                     } else {
                         // Only a positive error code with a non-empty message shows the server
@@ -189,10 +189,10 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                         groups = responseMyLiveListLocalMessage.getHotLiveListData().getGroups();
                     }
                     if (groups != null && !groups.isEmpty()) {
-                        MyLiveFragment.this.hideNodateWelcome();
+                        MyLiveFragment.this.hideNoDataWelcome();
                         MyLiveFragment.this.mAdapter.setBottom(true);
                         MyLiveFragment.this.mAdapter.setBottomType(MyLiveListAdapter.BOTTOM_TYPE.LINE);
-                        MyLiveFragment.this.mAdapter.addALL(groups);
+                        MyLiveFragment.this.mAdapter.addAll(groups);
                         MyLiveFragment.this.mAdapter.notifyDataSetChanged();
                         MyLiveFragment.this.refreshEditBtnEnable();
                     }
@@ -225,7 +225,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                     // If rows remain, the no-data view is hidden. Otherwise the no-data view is
                     // shown and the activity leaves edit mode, because no row is left to edit.
                     if (!MyLiveFragment.this.isLiveListEmpty()) {
-                        MyLiveFragment.this.hideNodateWelcome();
+                        MyLiveFragment.this.hideNoDataWelcome();
                         return;
                     }
                     MyLiveFragment.this.dealNoDataCase();
@@ -259,7 +259,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                     MyLiveFragment.this.mAdapter.removeItem(MyLiveFragment.this.currentRemovingData);
                     MyLiveFragment.this.refreshEditBtnEnable();
                     if (!MyLiveFragment.this.isLiveListEmpty()) {
-                        MyLiveFragment.this.hideNodateWelcome();
+                        MyLiveFragment.this.hideNoDataWelcome();
                         return;
                     }
                     MyLiveFragment.this.dealNoDataCase();
@@ -325,8 +325,8 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
                     MyLiveFragment.this.mModel.setFirstLoaded(false);
                     MyLiveFragment.this.sendMessage(true);
                 }
-                if (MyLiveFragment.this.mModel.ismIsFirstLoad()) {
-                    MyLiveFragment.this.mModel.setmIsFirstLoad(false);
+                if (MyLiveFragment.this.mModel.isFirstLoad()) {
+                    MyLiveFragment.this.mModel.setIsFirstLoad(false);
                 }
             }
         });
@@ -454,7 +454,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
     }
 
     public boolean isFirstLoad() {
-        return this.mModel != null ? this.mModel.ismIsFirstLoad() : true;
+        return this.mModel != null ? this.mModel.isFirstLoad() : true;
     }
 
     public void showEditState(boolean show, String text) {
@@ -508,7 +508,7 @@ public class MyLiveFragment extends BaseFragment implements BdListView.e, LiveBr
         }
     }
 
-    final void hideNodateWelcome() {
+    final void hideNoDataWelcome() {
         if (this.mInitGuideView != null) {
             this.mInitGuideView.setVisibility(View.GONE);
             // The view is also removed as a header, so the list shows only the rows.

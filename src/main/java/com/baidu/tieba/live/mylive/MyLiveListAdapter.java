@@ -71,7 +71,7 @@ public class MyLiveListAdapter extends BaseAdapter {
      * wins. This method does not call notifyDataSetChanged. A null list throws from
      * ArrayList.addAll.
      */
-    public void addALL(List<LiveCardData> list) {
+    public void addAll(List<LiveCardData> list) {
         this.mCardDatas.addAll(list);
         removalDuplicate();
     }

@@ -77,7 +77,7 @@ class JoinLiveGroupListener extends e {
                 }
                 this.activity.mLiveRoomChatView.setOperateBtnInNB(this.activity.mOperateBtnNBSwitchable);
                 this.activity.mLiveRoomChatView.setIsHost(this.activity.isCompereRole());
-                this.activity.mLiveRoomChatView.setIsSubScribed(this.activity.mLiveMsglistModel.mIsSubcribed);
+                this.activity.mLiveRoomChatView.setIsSubScribed(this.activity.mLiveMsglistModel.mIsSubscribed);
                 this.activity.mLiveRoomChatView.setBeMuted(this.activity.mLiveMsglistModel.mIsBeMuted);
                 // Only a value of exactly 1 allows forenotices. mUser and canForenoticeMsg must be
                 // non-null here, or the unboxing throws.

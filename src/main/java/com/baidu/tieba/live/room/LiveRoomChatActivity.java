@@ -717,7 +717,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 intent.putExtra(MyLiveFragment.MY_SELECT_LIVE_STATUS, 6);
                 break;
         }
-        intent.putExtra(MyLiveFragment.SUBCROBED, this.mLiveMsglistModel.mIsSubcribed);
+        intent.putExtra(MyLiveFragment.SUBSCRIBED, this.mLiveMsglistModel.mIsSubscribed);
         // mCurrentPortrait is only set from a resultCode 10 result in onActivityResult, and is
         // null before that.
         intent.putExtra(MyLiveFragment.MY_SELECT_LIVE_PORTRAIT, this.mCurrentPortrait);
@@ -871,7 +871,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         this.mLiveRoomChatView.onDestory();
         super.onNewIntent(intent);
         this.mLiveMsglistModel.initBundle(getIntent(), null);
-        this.mHasShowBlackEditGuide = this.mLiveMsglistModel.hasShowForumEditGuide();
+        this.mHasShowBlackEditGuide = this.mLiveMsglistModel.hasShowAddBlackGuide();
         init();
         this.mLiveRoomChatView.refresh();
     }
@@ -881,7 +881,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         super.onCreate(savedInstanceState);
         setSwipeBackEnabled(false);
         this.mLiveMsglistModel.initBundle(getIntent(), savedInstanceState);
-        this.mHasShowBlackEditGuide = this.mLiveMsglistModel.hasShowForumEditGuide();
+        this.mHasShowBlackEditGuide = this.mLiveMsglistModel.hasShowAddBlackGuide();
         init();
     }
 
@@ -935,14 +935,14 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
     }
 
     /**
-     * Shown at most once. saveHasShowForumEditGuide persists the flag, so later visits skip the
+     * Shown at most once. saveHasShowAddBlackGuide persists the flag, so later visits skip the
      * dialog.
      */
     final void checkAddBlackEditGuide() {
         if (!this.mHasShowBlackEditGuide) {
             showForumEditGuideDialog();
             this.mHasShowBlackEditGuide = true;
-            this.mLiveMsglistModel.saveHasShowForumEditGuide();
+            this.mLiveMsglistModel.saveHasShowAddBlackGuide();
         }
     }
 
@@ -1101,7 +1101,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     requestIncrLiveGroupLikeMessage.type = 2;
                 } else {
                     requestIncrLiveGroupLikeMessage.type = 1;
-                    if (!this.mLiveMsglistModel.mIsSubcribed) {
+                    if (!this.mLiveMsglistModel.mIsSubscribed) {
                         requestIncrLiveGroupLikeMessage.subType = 1;
                     }
                 }
@@ -1545,7 +1545,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     requestSubscribeLiveGroupMessage.setGroupId(getGroupInfo().groupId);
                     // Requests the opposite of the stored flag. The response listener toggles the
                     // flag on success.
-                    if (this.mLiveMsglistModel.mIsSubcribed) {
+                    if (this.mLiveMsglistModel.mIsSubscribed) {
                         requestSubscribeLiveGroupMessage.setSubscribe(0);
                     } else {
                         requestSubscribeLiveGroupMessage.setSubscribe(1);

@@ -135,7 +135,7 @@ public class LiveRoomSettingActivity extends BaseActivity<LiveRoomSettingActivit
                 // The model must take the VIP flag and parse the images before the view reads the
                 // cover and background list back from it.
                 LiveRoomSettingActivity.this.mModel.isVip(message.isVip());
-                LiveRoomSettingActivity.this.mModel.parseData(message.getLiveRoomBackgroud(), message.getPortraitInfo());
+                LiveRoomSettingActivity.this.mModel.parseData(message.getLiveRoomBackground(), message.getPortraitInfo());
                 LiveRoomSettingActivity.this.mView.setLiveRoomCover(LiveRoomSettingActivity.this.mModel.getCoverImage());
                 LiveRoomSettingActivity.this.mView.setLiveRoomSmallBackgroud(LiveRoomSettingActivity.this.mModel.getBackgroundImageList());
             }

@@ -183,7 +183,7 @@ public class LiveRoomSettingModel extends e<LiveRoomSettingActivity> {
         requestUpdateLiveGroupMessage.setGid(groupId);
         requestUpdateLiveGroupMessage.setName(name);
         requestUpdateLiveGroupMessage.setPid(portraitId);
-        requestUpdateLiveGroupMessage.setAnnoucement(announcement);
+        requestUpdateLiveGroupMessage.setAnnouncement(announcement);
         requestUpdateLiveGroupMessage.setLabel(labelId);
         requestUpdateLiveGroupMessage.setBackgroundIds(backgroundIds);
         requestUpdateLiveGroupMessage.setLiveIntro(liveIntro);

@@ -49,7 +49,7 @@ class QueryLiveGroupConfigListener extends e {
             model.mBgRotateSecs = resp.getBgRotateSecs();
             // Pull interval and expiry are in hours; stay and rotation values are in seconds.
             model.setSystemNoticePullFromServerHours(resp.getIntroPullHours());
-            model.setSystemNoticeExpireHour(resp.getIntroExprieHours());
+            model.setSystemNoticeExpireHour(resp.getIntroExpireHours());
             model.setNoticeList(resp.getIntroInfoList());
             this.activity.mLiveRoomChatView.getLiveRoomChatHeader().setBgRotateSecs(model.mBgRotateSecs);
             this.activity.mLiveRoomChatView.setNoticeShowDuration(model.mIntroStaySecs);

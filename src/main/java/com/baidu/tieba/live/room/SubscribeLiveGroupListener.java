@@ -38,12 +38,12 @@ class SubscribeLiveGroupListener extends e {
             }
             // Success flips the local flag rather than reading a state from the reply. Button and
             // toast follow the new value.
-            if (this.activity.mLiveMsglistModel.mIsSubcribed) {
-                this.activity.mLiveMsglistModel.mIsSubcribed = false;
+            if (this.activity.mLiveMsglistModel.mIsSubscribed) {
+                this.activity.mLiveMsglistModel.mIsSubscribed = false;
                 this.activity.mLiveRoomChatView.updateMore(false);
                 this.activity.showToast(R.string.live_room_cancel_attention);
             } else {
-                this.activity.mLiveMsglistModel.mIsSubcribed = true;
+                this.activity.mLiveMsglistModel.mIsSubscribed = true;
                 this.activity.mLiveRoomChatView.updateMore(true);
                 this.activity.showToast(R.string.live_room_attentioned);
             }

@@ -111,7 +111,7 @@ public class BlackListTest {
     }
 
     private static int resultTotal(BlackMembersListActivity activity) {
-        activity.mView.getBackButtom().performClick();
+        activity.mView.getBackButton().performClick();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         return shadow.getResultIntent().getIntExtra("total", -1);
@@ -175,14 +175,14 @@ public class BlackListTest {
     public void unsettingAMemberInEditModeDropsTheRowOnTheServerAndLowersTheTotal() {
         BlackMembersListActivity activity = openBlackList("9001", false);
         activity.mView.getEditBtn().performClick();
-        assertEquals("Done", activity.mView.getEidtText().getText().toString());
+        assertEquals("Done", activity.mView.getEditText().getText().toString());
         assertEquals(View.GONE, activity.mView.getAddBlackLayout().getVisibility());
 
         unset(activity, 0);
 
         assertEquals(List.of(), rows(activity.mView.getBdListView()));
         assertEquals("dave was taken off the black list", ShadowToast.getTextOfLatestToast());
-        assertEquals("Edit", activity.mView.getEidtText().getText().toString());
+        assertEquals("Edit", activity.mView.getEditText().getText().toString());
         assertFalse(activity.mView.getEditBtn().isEnabled());
         assertEquals(0, resultTotal(activity));
         assertEquals(0, serverTotal());

@@ -198,7 +198,7 @@ public class MyLiveActivityTest {
         card(MARK_PAGE, 0).performClick();
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
         Intent report = new Intent();
-        report.putExtra(MyLiveFragment.SUBCROBED, false);
+        report.putExtra(MyLiveFragment.SUBSCRIBED, false);
         MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2001338, report));
         assertTrue(ids(MARK_PAGE).isEmpty());
     }

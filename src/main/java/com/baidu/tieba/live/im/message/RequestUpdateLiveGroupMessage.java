@@ -33,7 +33,7 @@ public class RequestUpdateLiveGroupMessage extends TbSocketMessage {
         this.pid = pid;
     }
 
-    public void setAnnoucement(String announcement) {
+    public void setAnnouncement(String announcement) {
         this.announcement = announcement;
     }
 

@@ -46,7 +46,7 @@ public class ResponseQueryLiveGroupConfigMessage extends TbSocketReponsedMessage
         return intOf(this.mData == null ? null : this.mData.introPullHours);
     }
 
-    public int getIntroExprieHours() {
+    public int getIntroExpireHours() {
         return intOf(this.mData == null ? null : this.mData.introExpireHours);
     }
 

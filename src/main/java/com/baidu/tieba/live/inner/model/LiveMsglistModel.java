@@ -30,7 +30,7 @@ import protobuf.QueryLiveGroupLikeList.LikeUserInfo;
 public class LiveMsglistModel extends CommonGroupMsglistModel {
     private static final String KEY_HAS_SHOW_ADD_BLACK_GUIDE = "live_room_has_show_add_black_guide";
     public boolean mIsHost;
-    public boolean mIsSubcribed;
+    public boolean mIsSubscribed;
     public boolean mIsVip;
     public boolean mIsBeMuted;
     public boolean mCanForenoticeThread;
@@ -84,7 +84,7 @@ public class LiveMsglistModel extends CommonGroupMsglistModel {
         LiveGroupInfo info = data.live_group;
         this.mGroupInfo = info;
         this.mIsHost = intOf(data.user_role) == 1;
-        this.mIsSubcribed = Boolean.TRUE.equals(data.is_subscribed);
+        this.mIsSubscribed = Boolean.TRUE.equals(data.is_subscribed);
         this.mIsVip = Boolean.TRUE.equals(data.is_vip);
         this.mIsBeMuted = Boolean.TRUE.equals(data.is_muted);
         this.mCanForenoticeThread = this.mIsHost;
@@ -125,11 +125,11 @@ public class LiveMsglistModel extends CommonGroupMsglistModel {
         LoadData();
     }
 
-    public boolean hasShowForumEditGuide() {
+    public boolean hasShowAddBlackGuide() {
         return b.tJ().getBoolean(KEY_HAS_SHOW_ADD_BLACK_GUIDE, false);
     }
 
-    public void saveHasShowForumEditGuide() {
+    public void saveHasShowAddBlackGuide() {
         b.tJ().putBoolean(KEY_HAS_SHOW_ADD_BLACK_GUIDE, true);
     }
 
