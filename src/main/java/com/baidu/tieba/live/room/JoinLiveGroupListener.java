@@ -116,7 +116,7 @@ class JoinLiveGroupListener extends e {
                         if (StringUtils.isNull(currentGroupId) || !TextUtils.equals(currentGroupId, String.valueOf(this.activity.getCurrentGroupId()))) {
                             groupStatusFlag = true;
                         }
-                        if (LiveGroupManager.getInstance().getCurrentStatus() == 0 || groupStatusFlag) {
+                        if (LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_IDLE || groupStatusFlag) {
                             this.activity.checkNetworkThenPlayOrRecord(this.activity.getGroupInfo().streamId, String.valueOf(this.activity.getGroupInfo().groupId), String.valueOf(this.activity.getGroupInfo().deviceId), this.activity.getGroupInfo().playUrl, false);
                         }
                         break;

@@ -78,6 +78,7 @@ import com.baidu.tieba.live.message.RequestLiveReportMessage;
 import com.baidu.tieba.live.message.RequestSubscribeLiveGroupMessage;
 import com.baidu.tieba.live.mylive.MyLiveFragment;
 import com.baidu.tieba.live.mylive.ReadRecordUtil;
+import com.baidu.tieba.liveSdk.publisher.Constants;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             if (customResponsedMessage != null && customResponsedMessage.getCmd() == 2001163 && LiveGroupManager.getInstance().whatIsRunning() == 1) {
                 String groupId = (String) customResponsedMessage.getData();
                 if (!StringUtils.isNull(groupId) && groupId.equals(LiveGroupManager.getInstance().getCurrentGroupId())) {
-                    if (LiveGroupManager.getInstance().getCurrentStatus() == 0) {
+                    if (LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_IDLE) {
                         if (LiveRoomChatActivity.this.mLiveMsglistModel.mIsHost) {
                             LiveRoomChatActivity.this.mLiveRoomChatView.getLiveRoomChatHeader().setLiveType(4);
                             LiveRoomChatActivity.this.mLiveRoomChatView.setLiveType(5);
@@ -353,11 +354,11 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     final Integer transformLiveStatusToLiveTypeWhenAnnouncer(LiveStatusChangeMessage.LiveStatusData liveStatus) {
         switch (liveStatus.status) {
-            case 0:
+            case LiveGroupManager.STATUS_IDLE:
                 return 6;
-            case 3:
+            case Constants.LiveSenderStatus_RUNNING:
                 return 3;
-            case 4:
+            case Constants.LiveSenderStatus_PAUSE:
                 return 5;
             default:
                 return null;
@@ -371,14 +372,14 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     final Integer transformLiveStatusToLiveTypeWhenSpectrum(LiveStatusChangeMessage.LiveStatusData liveStatus) {
         switch (liveStatus.status) {
-            case 0:
-            case 17:
+            case LiveGroupManager.STATUS_IDLE:
+            case LiveGroupManager.STATUS_PLAYER_ENDED:
                 return 6;
-            case 18:
+            case LiveGroupManager.STATUS_PLAYER_PREPARING:
                 return -1;
-            case 19:
+            case LiveGroupManager.STATUS_PLAYER_PLAYING:
                 return 3;
-            case 20:
+            case LiveGroupManager.STATUS_PLAYER_PAUSED:
                 return 5;
             default:
                 return null;
@@ -415,14 +416,14 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         } else if ("307".equals(commandId)) {
             checkNetworkThenPlayOrRecord(getGroupInfo().streamId, String.valueOf(getGroupInfo().groupId), String.valueOf(getGroupInfo().deviceId), getGroupInfo().playUrl, true);
         } else if ("309".equals(commandId)) {
-            if (this.mLiveRoomChatView.getLiveType() != 6 && LiveGroupManager.getInstance().getCurrentStatus() == 0) {
+            if (this.mLiveRoomChatView.getLiveType() != 6 && LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_IDLE) {
                 this.mLiveRoomChatView.setLiveType(6);
             }
         } else if ("304".equals(commandId)) {
             if (this.mLiveRoomChatView.getLiveType() != 1) {
                 this.mLiveRoomChatView.setLiveType(1);
             }
-        } else if ("318".equals(commandId) && this.mLiveRoomChatView.getLiveType() == 5 && LiveGroupManager.getInstance().getCurrentStatus() == 0) {
+        } else if ("318".equals(commandId) && this.mLiveRoomChatView.getLiveType() == 5 && LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_IDLE) {
             checkNetworkThenPlayOrRecord(getGroupInfo().streamId, String.valueOf(getGroupInfo().groupId), String.valueOf(getGroupInfo().deviceId), getGroupInfo().playUrl, true);
         }
     }
@@ -790,7 +791,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
             int currentStatus = LiveGroupManager.getInstance().getCurrentStatus();
             // These four statuses are exactly the ones that the two status tables map to live
             // types 3 and 5.
-            if (currentStatus == 3 || currentStatus == 4 || currentStatus == 20 || currentStatus == 19) {
+            if (currentStatus == Constants.LiveSenderStatus_RUNNING || currentStatus == Constants.LiveSenderStatus_PAUSE || currentStatus == LiveGroupManager.STATUS_PLAYER_PAUSED || currentStatus == LiveGroupManager.STATUS_PLAYER_PLAYING) {
                 notifyGroup(R.string.live_room_notify);
             }
         }
@@ -826,7 +827,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         }
         // Playback or recording restarts when the page comes back to a joined room in live type 3
         // while the manager's status is 0.
-        if (this.mIsJoin && LiveGroupManager.getInstance().getCurrentStatus() == 0 && this.mLiveRoomChatView.getLiveType() == 3) {
+        if (this.mIsJoin && LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_IDLE && this.mLiveRoomChatView.getLiveType() == 3) {
             checkNetworkThenPlayOrRecord(getGroupInfo().streamId, String.valueOf(getGroupInfo().groupId), String.valueOf(getGroupInfo().deviceId), getGroupInfo().playUrl, false);
         }
         // Listens for the system-dialog close broadcast so HomeReceiver can flag a home-key press.
@@ -926,7 +927,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
         if (!StringUtils.isNull(currentGroupId)) {
             if (!currentGroupId.equals(String.valueOf(getCurrentGroupId()))) {
                 LiveGroupManager.getInstance().stopAnyRunning();
-            } else if (LiveGroupManager.getInstance().getCurrentStatus() == 19 || LiveGroupManager.getInstance().getCurrentStatus() == 3) {
+            } else if (LiveGroupManager.getInstance().getCurrentStatus() == LiveGroupManager.STATUS_PLAYER_PLAYING || LiveGroupManager.getInstance().getCurrentStatus() == Constants.LiveSenderStatus_RUNNING) {
                 this.mLiveRoomChatView.setLiveType(3);
             }
         }
@@ -1503,7 +1504,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
      */
     public void moreItemOnclick(int typeButton) {
         switch (typeButton) {
-            case 0:
+            case LiveRoomMoreView.HOST_NOTIFY:
                 this.mLiveRoomChatView.hideMore();
                 // Set by the last reminder notice response, and false until one succeeds.
                 if (this.canSendForeNotice) {
@@ -1513,11 +1514,11 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                 }
                 showToast(R.string.reminder_notice_only_one);
                 return;
-            case 1:
+            case LiveRoomMoreView.HOST_SHARE:
                 this.mLiveRoomChatView.hideMore();
                 showShareDialog();
                 return;
-            case 2:
+            case LiveRoomMoreView.HOST_SETTING:
                 this.mLiveRoomChatView.hideMore();
                 if (this.mLiveMsglistModel.mIsHost) {
                     LiveRoomSettingActivityConfig liveRoomSettingActivityConfig = new LiveRoomSettingActivityConfig(getPageContext().getPageActivity(), getCurrentGroupId());
@@ -1525,7 +1526,7 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     return;
                 }
                 return;
-            case 3:
+            case LiveRoomMoreView.HOST_ADD_VIP:
                 String pid = com.baidu.tbadk.core.sharedPref.b.tJ().getString("apply_vip_live_room_pid", "");
                 // An empty stored pid opens nothing.
                 if (pid.length() != 0) {
@@ -1534,12 +1535,12 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     return;
                 }
                 return;
-            case 4:
-            case 9:
+            case LiveRoomMoreView.HOST_EXIT:
+            case LiveRoomMoreView.GUEST_QUIT:
                 this.mLiveRoomChatView.hideMore();
                 exitGroup();
                 return;
-            case 5:
+            case LiveRoomMoreView.GUEST_ATTENTION:
                 if (getGroupInfo() != null && getGroupInfo().groupId != null) {
                     RequestSubscribeLiveGroupMessage requestSubscribeLiveGroupMessage = new RequestSubscribeLiveGroupMessage();
                     requestSubscribeLiveGroupMessage.setGroupId(getGroupInfo().groupId);
@@ -1554,14 +1555,14 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     return;
                 }
                 return;
-            case 6:
+            case LiveRoomMoreView.GUEST_SHARE:
                 this.mLiveRoomChatView.hideMore();
                 if (getGroupInfo() != null && getGroupInfo().groupId != null) {
                     showShareDialog();
                     return;
                 }
                 return;
-            case 7:
+            case LiveRoomMoreView.GUEST_INTRO:
                 this.mLiveRoomChatView.hideMore();
                 if (getGroupInfo() != null) {
                     LiveRoomIntroActivityConfig liveRoomIntroActivityConfig = new LiveRoomIntroActivityConfig(getPageContext().getPageActivity(), getGroupInfo().groupId.intValue(), getGroupInfo().publisherId.longValue(), getGroupInfo().publisherName);
@@ -1569,15 +1570,15 @@ public class LiveRoomChatActivity extends CommonGroupChatActiviy {
                     return;
                 }
                 return;
-            case 8:
+            case LiveRoomMoreView.GUEST_REPORT:
                 this.mLiveRoomChatView.hideMore();
                 if (getGroupInfo() != null) {
                     this.mLiveRoomChatView.getMoreView().showReportDialog();
                     return;
                 }
                 return;
-            case 10:
-            case 11:
+            case LiveRoomMoreView.HOST_FEEDBACK:
+            case LiveRoomMoreView.GUEST_FEEDBACK:
                 goToFeedBack();
                 return;
             default:
