@@ -36,8 +36,8 @@ public class LiveLabelRequestMessage extends TbSocketMessage {
         builder.offset = Integer.valueOf(this.offset);
         builder.rn = Integer.valueOf(this.rn);
         builder.type = Integer.valueOf(this.type);
-        GetLiveGroupLabelsReqIdl.Builder builder2 = new GetLiveGroupLabelsReqIdl.Builder();
-        builder2.data = builder.build(false);
-        return builder2.build(false);
+        GetLiveGroupLabelsReqIdl.Builder idl = new GetLiveGroupLabelsReqIdl.Builder();
+        idl.data = builder.build(false);
+        return idl.build(false);
     }
 }
